@@ -1,0 +1,93 @@
+package app.click;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import app.prefs.AppUtils;
+import app.prefs.ItemActionListener;
+
+import firebase.FirebaseAppHolder;
+
+import analytics.AnalyticsHolder;
+
+import endorse.EndorseData;
+
+/**
+ * Kind 0 opens the link or removes the item with no logging; any other kind logs a click event
+ * first, then does the same.
+ */
+public final class EndorseClickListener implements View.OnClickListener {
+    // Selects which action this listener performs.
+    public final int kind;
+    public final EndorseData data;
+    public final EndorseScreen screen;
+    public final ItemActionListener listener;
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 0:
+                {
+                    EndorseData data = this.data;
+                    EndorseScreen screen = this.screen;
+                    ItemActionListener onItemClicked = listener;
+                    // data must be non-null here. Only an exact empty clickUrl removes the item; a
+                    // null clickUrl is not equal to "" and is opened as the text "null".
+                    if (!"".equals(data.clickUrl)) {
+                        AppUtils.openUrl(screen.context, String.valueOf(data.clickUrl));
+                    } else {
+                        onItemClicked.onItemRemoved(data);
+                    }
+                    return;
+                }
+            default:
+                {
+                    EndorseData data = this.data;
+                    EndorseScreen screen = this.screen;
+                    ItemActionListener onItemClicked = listener;
+                    String param2;
+                    // 2 & 2 is 2, so param2 is always the empty string.
+                    if ((2 & 2) != 0) {
+                        param2 = "";
+                    } else {
+                        param2 = null;
+                    }
+                    // Lazily create the shared analytics instance.
+                    if (AnalyticsHolder.analytics == null) {
+                        // The re-check inside the lock stops a second instance being created by a
+                        // thread that also saw null.
+                        synchronized (AnalyticsHolder.lock) {
+                            if (AnalyticsHolder.analytics == null) {
+                                FirebaseAppHolder app = FirebaseAppHolder.getInstance();
+                                app.checkAvailable();
+                                AnalyticsHolder.analytics = FirebaseAnalytics.getInstance(app.applicationContext);
+                            }
+                        }
+                    }
+                    FirebaseAnalytics analytics = AnalyticsHolder.analytics;
+                    Bundle bundle = new Bundle();
+                    bundle.putString("param1", "CLICK_");
+                    bundle.putString("param2", param2);
+                    analytics.a.b(null, "CLICK_endorse_hero_list_click", bundle, false, true, null);
+                    if (!"".equals(data.clickUrl)) {
+                        AppUtils.openUrl(screen.context, String.valueOf(data.clickUrl));
+                    } else {
+                        onItemClicked.onItemRemoved(data);
+                    }
+                    return;
+                }
+        }
+    }
+
+    /**
+     * Any kind other than 0 takes the logging path.
+     */
+    public EndorseClickListener(EndorseData data, EndorseScreen screen, ItemActionListener listener, int kind) {
+        this.kind = kind;
+        this.data = data;
+        this.screen = screen;
+        this.listener = listener;
+    }
+}

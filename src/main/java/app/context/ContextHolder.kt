@@ -1,0 +1,24 @@
+package app.context
+
+import errors.AlreadyStartedException
+import skins.ui.SkinItemBinding
+import startup.ApplicationDeclaration
+
+class ContextHolder : ContextAccessor {
+    var application: SkinItemBinding? = null
+
+    override fun startApplication(declaration: ApplicationDeclaration) {
+        // The lock makes the check and the assignment atomic, so two concurrent starts cannot both
+        // succeed.
+        synchronized(this) {
+            if (application != null) throw AlreadyStartedException("A Koin Application has already been started")
+            application = declaration.instance
+        }
+    }
+
+    /**
+     * Throws IllegalStateException until startApplication has run.
+     */
+    override fun get(): SkinItemBinding =
+        application ?: error("KoinApplication has not been started")
+}

@@ -1,0 +1,12 @@
+package app.data.resource
+
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Wraps each value in ApiResponse.Success before passing it on.
+ */
+class FirstMapCollector<T>(private val upstream: FlowCollector<ApiResponse<T>>) : FlowCollector<T> {
+	override suspend fun emit(value: T) {
+		upstream.emit(ApiResponse.Success(value))
+	}
+}

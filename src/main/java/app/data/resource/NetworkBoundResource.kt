@@ -1,0 +1,61 @@
+package app.data.resource
+
+import app.data.remote.Event
+import app.util.first
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+
+/**
+ * ResultType: Type for the Resource data
+ * RequestType: Type for the API response
+ */
+
+abstract class NetworkBoundResource<ResultType, RequestType> {
+	val result: Flow<ApiResponse<ResultType?>> = flow {
+		emit(ApiResponse.Loading())
+
+		// Throws NoSuchElementException if the database flow emits nothing.
+		var data = loadFromDb().first()
+
+		if (shouldFetch(data = data)) {
+			// Loading is emitted a second time when a fetch follows.
+			emit(ApiResponse.Loading())
+			
+			// Only the first network event is used; collection stops after it.
+			when (val dataFlow = fetchFromNetwork().first()) {
+				is Event.Idle -> {
+					loadFromDb().collect(SecondMapCollector(upstream = this))
+				}
+				
+				is Event.Success -> {
+					// Saving first means the reload below includes the fetched data.
+					saveCallResult(data = dataFlow.data)
+					
+					loadFromDb().collect(FirstMapCollector(upstream = this))
+				}
+
+				is Event.Failure ->
+					emit(
+						ApiResponse.Error(
+							dataFlow.message,
+						),
+					)
+			}
+		} else {
+			// Collection lasts as long as the database flow stays open.
+			loadFromDb().collect(ThirdMapCollector(upstream = this))
+		}
+	}
+
+	// Called to save the result of the API response.
+	abstract suspend fun saveCallResult(data: RequestType)
+
+	// Called with the cached data to decide whether to fetch from the network.
+	abstract fun shouldFetch(data: ResultType?): Boolean
+
+	// Called to get the cached data.
+	abstract fun loadFromDb(): Flow<ResultType?>
+
+	// Called to create the API call.
+	abstract suspend fun fetchFromNetwork(): Flow<Event<RequestType>>
+}

@@ -1,0 +1,12 @@
+package app.data.resource
+
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Passes each collected value on as ApiResponse.Success.
+ */
+class SecondMapCollector<T>(private val upstream: FlowCollector<ApiResponse<T>>) : FlowCollector<T> {
+	override suspend fun emit(value: T) {
+		upstream.emit(ApiResponse.Success(value))
+	}
+}

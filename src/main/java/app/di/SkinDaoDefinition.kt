@@ -1,0 +1,15 @@
+package app.di
+
+import app.dao.SkinDao
+
+import id.lorletia.core.data.source.local.room.SkinsDatabase
+
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+/**
+ * Needs SkinsDatabase registered in the same Koin graph.
+ */
+val SkinDaoDefinition: Scope.(DefinitionParameters) -> SkinDao = {
+        this.get<SkinsDatabase>().getSkinDao()
+}

@@ -1,0 +1,18 @@
+package app.di
+
+import app.repository.AppRepository
+import app.repository.IAppRepository
+
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+/**
+ * Bound only as IAppRepository; asking Koin for AppRepository will not resolve.
+ */
+val SkinManagerDefinition: Scope.(DefinitionParameters) -> IAppRepository = {
+    AppRepository(
+        remoteDataSource = get(),
+        localSkinSource = get(),
+        settingsStore = get()
+    )
+}

@@ -1,0 +1,13 @@
+package app.di
+
+import app.remote.RemoteDataSource
+
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+/**
+ * Requires ApiService from networkModule to be loaded.
+ */
+val SkinRepositoryDefinition: Scope.(DefinitionParameters) -> RemoteDataSource = {
+    RemoteDataSource(apiService = get())
+}

@@ -1,0 +1,14 @@
+package app.di
+
+import app.config.RemoteConfig
+
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+/**
+ * Registered as single, so one RemoteConfig with builder defaults is shared.
+ */
+val ViewModelDefinition: Scope.(DefinitionParameters) -> RemoteConfig = {
+    RemoteConfig.Builder().build()
+
+}

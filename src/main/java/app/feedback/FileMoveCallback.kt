@@ -1,0 +1,62 @@
+package app.feedback
+
+import android.util.Log
+import androidx.documentfile.provider.DocumentFile
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancel
+import storage.FolderTaskCallback
+import kotlin.coroutines.resume
+
+/**
+ * Forwards move-task events to the dialog. On completion or failure it stops the timer, the job
+ * and both scopes before notifying the owner.
+ */
+class FileMoveCallback(
+    private val owner : MoveFolderDialog,
+    scope: CoroutineScope,
+) : FolderTaskCallback(scope) {
+    override fun onStart(folder: DocumentFile, fileCount: Int, workerThread: Thread): Long {
+        // The progress bar range becomes 0..100 before the timer begins updating it.
+        owner.binding.progressBar.max = 100
+        owner.progressTimer.start()
+        Log.e("move", "totalFilesToCopy: $fileCount")
+        return 1000
+    }
+
+    override fun onContentConflict(destinationFolder: DocumentFile, conflictedFiles: List<FolderTaskCallback.FileConflict>, callback: FolderTaskCallback.ContentConflictAction) {
+        Log.e("move", "onContentConflict: ${conflictedFiles.size}")
+        // The empty list is sized to the number of conflicts for the owner to fill.
+        owner.handleContentConflict(callback, conflictedFiles, ArrayList<FolderTaskCallback.FileConflict>(conflictedFiles.size))
+    }
+
+    override fun onParentConflict(destinationFolder: DocumentFile, handler: FolderTaskCallback.ParentConflictAction, overwrite: Boolean) {
+        // The resolution is picked by position: index 1 when the flag is set, index 2 otherwise
+        val resolution = FolderTaskCallback.Resolution.values()[if (!overwrite) 2 else 1]
+        // The suspended continuation may be resumed only once, because a second resume throws.
+        handler.continuation.resume(resolution)
+    }
+
+    override fun onReport(report: FolderTaskCallback.Report) {
+        Log.e("move", "progress: ${report.progress} || copied: ${report.copied} || bytesMoved: ${report.bytesMoved} || writeSpeed: ${report.writeSpeed}")
+    }
+
+    override fun onFailed(errorCode: FolderTaskCallback.ErrorCode) {
+        Log.e("move", errorCode.name)
+        owner.progressTimer.cancel()
+        owner.moveJob.cancel()
+        owner.ioScope.cancel()
+        owner.uiScope.cancel()
+        // This runs after the scopes are cancelled, so the callback cannot start new work in them.
+        owner.onMoveFailed()
+    }
+
+    override fun onCompleted(result: Any?) {
+        Log.e("move", "result success")
+        owner.progressTimer.cancel()
+        owner.moveJob.cancel(null)
+        owner.ioScope.cancel()
+        owner.uiScope.cancel()
+        owner.onMoveSucceeded()
+
+    }
+}

@@ -1,0 +1,230 @@
+package app.prefs
+
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageInfo
+import android.content.pm.PackageManager
+import android.graphics.drawable.Drawable
+import android.net.Uri
+import android.os.Bundle
+import android.os.RemoteException
+import android.util.Log
+import android.view.View
+import android.widget.ImageView
+import com.facebook.shimmer.ShimmerFrameLayout
+import id.lorletia.skinpackml.R
+import java.util.Objects
+import java.util.UUID
+
+object UiUtils {
+
+    /**
+     * Method to show Shimmer UI while loading any data
+     *
+     * @param shimmer ShimmerFrameLayout to show
+     * @param content Visible when shimmer ui hide
+     */
+    fun showShimmer(shimmer: ShimmerFrameLayout, content : View) {
+        shimmer.visibility = View.VISIBLE
+        // Starts the shimmer animation unless it is already running
+        val shimmerDrawable = shimmer.c
+        val animator = shimmerDrawable.e
+        // The animator is started only when it exists, is not already started, and the drawable
+        // has a callback attached.
+        if (animator != null && !animator.isStarted && shimmerDrawable.callback != null) {
+            animator.start()
+        }
+        content.visibility = View.GONE
+    }
+
+    /**
+     * Method to hide Shimmer UI to reveal the content
+     *
+     * @param shimmer ShimmerFrameLayout to hide
+     * @param content Invisible when shimmer ui show
+     */
+    fun hideShimmer(shimmer: ShimmerFrameLayout, content : View) {
+        shimmer.visibility = View.GONE
+        shimmer.b()
+        content.visibility = View.VISIBLE
+    }
+
+    /**
+     * Method to show webview in chrome custom tabs
+     *
+     * @param url link
+     * @param context context
+     */
+    fun openCustomTab(url: String, context: Context) {
+        var client: p.d_2? = null
+        var session: p.g_2? = null
+
+        // Binding targets only this browser package.
+        val packageName = "com.android.chrome"
+        /**
+         * Bind to the custom tabs service of the browser
+         */
+        p.d_2.a(
+            context, packageName,
+            object : p.f_2() {
+                override fun a(
+                    name: ComponentName,
+                    customTabsClient: p.d_2
+                ) {
+                    client = customTabsClient
+                    try {
+                        // A RemoteException here is ignored, and the session is still requested.
+                        customTabsClient.a.S1(0L)
+                    } catch (e: RemoteException) {
+                        /* no-op */
+                    }
+                    session = client?.b(null)
+                }
+
+                override fun onServiceDisconnected(name: ComponentName) {
+                    client = null
+                }
+            }
+        )
+
+        // The session is read right after the bind call returns, and it is set only from the
+        // connection callback.
+        val currentSession = session
+        val localIntent = Intent("android.intent.action.VIEW")
+        // Session extras are added only when a session is present. Otherwise a null session extra
+        // is added below.
+        if(null != currentSession) {
+            localIntent.setPackage(currentSession.c.getPackageName())
+
+            Objects.requireNonNull(currentSession.b)
+            val sessionCallback = currentSession.b as a.a_2.a_3
+
+            val sessionId = currentSession.d
+            val localBundle = Bundle()
+            c0.g_2.b(
+                localBundle,
+                "android.support.customtabs.extra.SESSION",
+                sessionCallback
+            )
+            // The session id is added only when the session carries one.
+            sessionId?.let {
+                localBundle.putParcelable("android.support.customtabs.extra.SESSION_ID", it)
+            }
+            localIntent.putExtras(localBundle)
+        }
+        localIntent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1)
+        // The session key must be present even without a session, so a null value is stored under
+        // it.
+        if(!localIntent.hasExtra("android.support.customtabs.extra.SESSION")) {
+            val localBundle = Bundle()
+            c0.g_2.b(localBundle, "android.support.customtabs.extra.SESSION", null)
+            localIntent.putExtras(localBundle)
+        }
+        localIntent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true)
+        localIntent.putExtras(Bundle())
+        localIntent.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0)
+        localIntent.setData(Uri.parse(url))
+        d0.a_2.a_3.b(context, localIntent, null)
+    }
+
+    /**
+     * Helper method for loading the image with glide library
+     */
+    fun loadImage(view: ImageView, prefManager: PrefManager, url: String) {
+        // The url is treated as a path relative to the stored storage url.
+        com.bumptech.glide.b_2.e(view)
+            .l(prefManager.storageUrl() + url)
+            .l(R.drawable.loading_anim)
+            .h(R.drawable.ic_broken_image)
+            .e(a3.k_2.a)
+            .b()
+            .k(150, 100)
+            .H(0.25f)
+            .E(view)
+    }
+    /**
+     * Same as loadImage but without the k(150, 100) call.
+     */
+    fun loadImageWithPrefs(view: ImageView, prefManager: PrefManager, url: String) {
+        com.bumptech.glide.b_2.e(view)
+            .l(prefManager.storageUrl() + url)
+            .l(R.drawable.loading_anim)
+            .h(R.drawable.ic_broken_image)
+            .e(a3.k_2.a)
+            .b()
+            .H(0.25f)
+            .E(view)
+    }
+
+    /**
+     * Helper method for loading the drawable from android resource with glide library
+     */
+    fun loadDrawableResource(view: ImageView, context: Context, drawable: String?) {
+        val requestManager = com.bumptech.glide.b_2.e(view)
+        // getIdentifier returns 0 when the name is null or no drawable has that name.
+        val resourceId = view.resources.getIdentifier(
+            drawable,
+            "drawable",
+            context.packageName)
+        val requestBuilder = com.bumptech.glide.j_2(
+            requestManager.b,
+            requestManager,
+            Drawable::class.java,
+            requestManager.c
+        )
+        val resourceBuilder = requestBuilder.F(resourceId)
+
+        // The resource is signed with the app version and the night mode
+        val builderContext = requestBuilder.B
+        val packageName = builderContext.packageName
+        // Signature keys are cached per package name, so package info is looked up only when the
+        // cache has no key.
+        var versionKey: y2.c_2? = s3.b_2.a[packageName]
+        if (versionKey == null) {
+            val packageInfo: PackageInfo? = try {
+                builderContext.packageManager.getPackageInfo(builderContext.packageName, 0)
+            } catch (e: PackageManager.NameNotFoundException) {
+                Log.e("AppVersionSignature", "Cannot resolve info for" + builderContext.packageName, e)
+                null
+            }
+            val version = if (packageInfo != null) {
+                packageInfo.versionCode.toString()
+            } else {
+                // Without package info, a random value is used, so the key is unique to this cache
+                // entry.
+                UUID.randomUUID().toString()
+            }
+            val newKey = s3.d_2(version)
+            // putIfAbsent returns the key another thread stored first. Only when it returns null
+            // is the new key used.
+            versionKey = s3.b_2.a.putIfAbsent(packageName, newKey)
+            if (versionKey == null) {
+                versionKey = newKey
+            }
+        }
+        // Masks uiMode down to its night-mode bits, so switching between light and dark themes
+        // yields a different signature.
+        val nightMode = builderContext.resources.configuration.uiMode and 0x30
+        val signature = s3.a_2(nightMode, versionKey)
+        resourceBuilder.a(p3.g_2().p(signature))
+            .b()
+            .E(view)
+    }
+
+    /**
+     * Helper method for loading the youtube thumbnail with glide library
+     */
+    fun loadYoutubeThumbnail(view: ImageView, url: String) {
+        // The thumbnail url is built from the id that AppUtils.extractYoutubeId returns.
+        val youtubeThumbUrl = "https://img.youtube.com/vi/${AppUtils.extractYoutubeId(url)}/hqdefault.jpg"
+        com.bumptech.glide.b_2.e(view)
+            .l(youtubeThumbUrl)
+            .l(R.drawable.loading_anim)
+            .h(R.drawable.ic_broken_image)
+            .e(a3.k_2.a)
+            .H(0.25f)
+            .b()
+            .E(view)
+    }
+}

@@ -1,0 +1,27 @@
+package app.remote
+
+import app.data.Event
+import app.prefs.EntityMapper
+import kotlinx.coroutines.flow.FlowCollector
+import java.io.IOException
+
+internal class FetchAppStatus(private val source: RemoteDataSource) {
+    suspend operator fun invoke(collector: FlowCollector<Event<*>>) {
+        try {
+            collector.emit(Event.Loading)
+            // A null query throws NullPointerException here, which the IOException handler below
+            // does not catch.
+            val response = source.apiService.getAppStatus(source.query!!)
+            if (response.isSuccessful) {
+                val results =
+                    EntityMapper.toAppStatusList(response.data!!.data)
+                collector.emit(Event.Success(results))
+            } else {
+                // Non-successful responses end as Idle, after the earlier Loading.
+                collector.emit(Event.Idle)
+            }
+        } catch (e: IOException) {
+            collector.emit(Event.Failure(e.message!!))
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.remote
+
+import app.data.DinToken
+import app.service.Event
+import kotlinx.coroutines.flow.FlowCollector
+import java.io.IOException
+
+suspend fun RemoteDataSource.getDinToken(collector : FlowCollector<Event<*>>) {
+    try {
+        collector.emit(Event.Loading)
+        val response = apiService.getDinToken("id.candle.keeper")
+        if (response.isSuccessful) {
+            val token = response.body()!!.token
+            val baseFileUrl = response.body()!!.baseFileUrl
+            val data = DinToken(token, baseFileUrl)
+            collector.emit(Event.Success(data))
+            // The token is kept in query, which the other calls read with !!; it is set only after
+            // Success is emitted.
+            query = response.body()!!.token
+        } else {
+            collector.emit(Event.Idle)
+        }
+    } catch (e: IOException) {
+        collector.emit(Event.Failure(e.message!!))
+    }
+}

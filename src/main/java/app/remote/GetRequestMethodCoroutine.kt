@@ -1,0 +1,23 @@
+package app.remote
+
+import app.prefs.EntityMapper
+import app.service.Event
+import kotlinx.coroutines.flow.FlowCollector
+import java.io.IOException
+
+suspend fun RemoteDataSource.getRequestMethod(collector : FlowCollector<Event<*>>) {
+    try {
+        collector.emit(Event.Loading)
+        // query must hold the token set by getDinToken; a null throws NullPointerException, which
+        // this handler does not catch.
+        val response = apiService.getRequestMethod(query!!)
+        if (response.isSuccessful) {
+            val data = EntityMapper.toRequestMethods(response.body()!!.data)
+            collector.emit(Event.Success(data))
+        } else {
+            collector.emit(Event.Idle)
+        }
+    } catch (e: IOException) {
+        collector.emit(Event.Failure(e.message!!))
+    }
+}

@@ -1,0 +1,23 @@
+package app.remote
+
+import app.prefs.EntityMapper
+import app.service.Event
+import kotlinx.coroutines.flow.FlowCollector
+import java.io.IOException
+
+suspend fun RemoteDataSource.getUrlTutorial(collector : FlowCollector<Event<*>>) {
+    try {
+        collector.emit(Event.Loading)
+        val response = apiService.getUrlTutorial(query!!)
+        if (response.isSuccessful) {
+            val data = EntityMapper.toUrlTutorials(response.body()!!.data)
+            collector.emit(Event.Success(data))
+        } else {
+            collector.emit(Event.Idle)
+        }
+    } catch (e: IOException) {
+        // Only an IOException is reported as Failure, and its message must be non-null; other
+        // exceptions reach the flow's collector.
+        collector.emit(Event.Failure(e.message!!))
+    }
+}

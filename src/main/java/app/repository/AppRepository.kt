@@ -1,0 +1,458 @@
+package app.repository
+
+import app.data.LocalSkinSource
+import app.data.endorse.EndorseEntity
+import app.data.entity.AddCategoryEntity
+import app.data.entity.AddHeroesEntity
+import app.data.entity.AddSkinsEntity
+import app.data.entity.CategoryEntity
+import app.data.entity.HeroesEntity
+import app.data.entity.SkinsEntity
+import app.model.Carousel
+import app.model.Category
+import app.model.Heroes
+import app.model.Skins
+import app.model.endorse.AdStatus
+import app.model.endorse.EndorseData
+import app.model.hero.HeroItem
+import app.model.summary.SummaryData
+import app.model.summary.SummaryInfo
+import app.model.summary.SummaryModel
+import app.prefs.EntityMapper
+import app.prefs.PrefManager
+import app.remote.RemoteDataSource
+import app.response.DataContentResponse
+import app.response.DataIncomeResponse
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+import util.ApiResponse
+import util.NetworkBoundResource
+import util.event.Event
+import util.filetree.FileTreeUtils
+
+/**
+ * Repository behind IAppRepository. Cached lists go through NetworkBoundResource, which pairs a
+ * remote call with a DAO flow from localDataSource. The other methods forward remote flows or read
+ * the cache directly.
+ */
+class AppRepository(
+    private val remoteDataSource: RemoteDataSource,
+    private val localDataSource: LocalSkinSource,
+    private val prefManager: PrefManager
+) : IAppRepository {
+
+    /**
+     * Only rows whose type equals EntityMapper.TYPE_ENDORSE reach the cache, so other types in the
+     * same response are dropped.
+     */
+    override fun getEndorse(): Flow<ApiResponse<List<EndorseData>>> {
+        return object : NetworkBoundResource<List<EndorseData>, List<EndorseEntity>>() {
+            override suspend fun createCall(): Any {
+                return remoteDataSource.getEndorse()
+            }
+
+            override fun loadFromDB(): Flow<List<EndorseData>> {
+                return localDataSource.dao.getEndorses().map { entities: List<EndorseEntity> ->
+                    EntityMapper.mapEndorseEntitiesToDomain(entities)
+                }
+            }
+
+            override suspend fun saveCallResult(data: Any?) {
+                // data is cast without a type check on its elements. A null or non-list value
+                // throws here, while a wrong element type only fails when the filter reads it.
+                localDataSource.dao.insertEndorses(
+                    (data as List<DataIncomeResponse>).filter { it.type == EntityMapper.TYPE_ENDORSE }
+                        .map {
+                            EndorseEntity(
+                                it.id, it.name, it.packageName, it.title, it.url, it.icon,
+                                it.message, it.link, it.image, it.status, it.appVersion, it.thumbnail
+                            )
+                        })
+            }
+
+            // Fetches unless the stored request method for this key disables it and cached data exists
+            override fun shouldFetch(data: List<EndorseData>?): Boolean {
+                // The setting is parsed again on every call, so a new value under
+                // PREF_REQUEST_METHOD applies the next time shouldFetch runs.
+                val gson = Gson()
+                val json = prefManager.sharedPreferences.getString("PREF_REQUEST_METHOD", "")
+                val obj: List<SummaryInfo>? =
+                    gson.fromJson(json, object : TypeToken<List<SummaryInfo?>?>() {}.type)
+                // forEach is inline, so the return inside it leaves shouldFetch. The first entry
+                // whose code matches decides, and any later entry with the same code is ignored.
+                obj?.forEach { e: SummaryInfo ->
+                    if (e.code == "endorse") {
+                        // A matching entry must carry isDefaultDownloader. A null there throws
+                        // NullPointerException instead of falling back to fetching.
+                        val enabled = e.isDefaultDownloader!!
+                        return if (enabled) {
+                            true
+                        } else {
+                            // With the flag false, fetch only to fill an empty cache. For example,
+                            // 3 cached rows gives false, while 0 rows or null gives true.
+                            !(data != null && data.isNotEmpty())
+                        }
+                    }
+                }
+                // No stored list, or no entry with this code, means fetch every time.
+                return true
+            }
+        }.flow
+    }
+
+    /**
+     * Same fetch policy as getEndorse, keyed by "add_category". Saved rows are not filtered by
+     * type.
+     */
+    override fun getAddCategory(): Flow<ApiResponse<List<Category>>> {
+        return object : NetworkBoundResource<List<Category>, List<AddCategoryEntity>>() {
+            override suspend fun createCall(): Any {
+                return remoteDataSource.dispatch(
+                    "add_category"
+                )
+            }
+
+            /**
+             * Rows from this table are mapped with the trailing Category flag set to true, while
+             * getCategory omits that argument.
+             */
+            override fun loadFromDB(): Flow<List<Category>> {
+                return localDataSource.dao.getAddCategories().map { entities: List<AddCategoryEntity> ->
+                    entities.map { Category(it.idCategory, it.name, it.image, true) }
+                }
+            }
+
+            override suspend fun saveCallResult(data: Any?) {
+                localDataSource.dao.insertAddCategories(
+                    (data as List<DataContentResponse>)
+                        .map { AddCategoryEntity(it.idCategory, it.name, it.image) })
+            }
+
+            // Fetches unless the stored request method for this key disables it and cached data exists
+            override fun shouldFetch(data: List<Category>?): Boolean {
+                val gson = Gson()
+                val json = prefManager.sharedPreferences.getString("PREF_REQUEST_METHOD", "")
+                val obj: List<SummaryInfo>? =
+                    gson.fromJson(json, object : TypeToken<List<SummaryInfo?>?>() {}.type)
+                obj?.forEach { e: SummaryInfo ->
+                    if (e.code == "add_category") {
+                        val enabled = e.isDefaultDownloader!!
+                        return if (enabled) {
+                            true
+                        } else {
+                            !(data != null && data.isNotEmpty())
+                        }
+                    }
+                }
+                return true
+            }
+        }.flow
+    }
+
+    /**
+     * The cache is read per idCategory, so each category decides fetching on its own rows. A
+     * category with no cached rows fetches even when the "add_skins" flag is false.
+     */
+    override fun getAddSkins(idCategory: Int): Flow<ApiResponse<List<Skins>>> {
+        return object : NetworkBoundResource<List<Skins>, List<AddSkinsEntity>>() {
+            override suspend fun createCall(): Any {
+                return remoteDataSource.getDataContentAdvance(
+                    "add_skins",
+                    0,
+                    idCategory
+                )
+            }
+
+            override fun loadFromDB(): Flow<List<Skins>> {
+                return localDataSource.dao.getAddSkinsByCategory(idCategory)
+                    .map { entities: List<AddSkinsEntity> -> EntityMapper.mapAddSkinsEntitiesToDomain(entities) }
+            }
+
+            override suspend fun saveCallResult(data: Any?) {
+                localDataSource.dao.insertAddSkins((data as List<DataContentResponse>)
+                    .map {
+                        AddSkinsEntity(
+                            it.idSkin, it.idHero, it.name, it.image,
+                            it.fileUrl, it.fileSize, it.description, it.version
+                        )
+                    })
+            }
+
+            // Fetches unless the stored request method for this key disables it and cached data exists
+            override fun shouldFetch(data: List<Skins>?): Boolean {
+                val gson = Gson()
+                val json = prefManager.sharedPreferences.getString("PREF_REQUEST_METHOD", "")
+                val obj: List<SummaryInfo>? =
+                    gson.fromJson(json, object : TypeToken<List<SummaryInfo?>?>() {}.type)
+                obj?.forEach { e: SummaryInfo ->
+                    if (e.code == "add_skins") {
+                        val enabled = e.isDefaultDownloader!!
+                        return if (enabled) {
+                            true
+                        } else {
+                            !(data != null && data.isNotEmpty())
+                        }
+                    }
+                }
+                return true
+            }
+        }.flow
+    }
+
+    /**
+     * Both the entity and the domain rows are built with the trailing flag false. The add_skins
+     * path maps through EntityMapper instead.
+     */
+    override fun getSkins(idCategory: Int): Flow<ApiResponse<List<Skins>>> {
+        return object : NetworkBoundResource<List<Skins>, List<SkinsEntity>>() {
+            override suspend fun createCall(): Any {
+                return remoteDataSource.getDataContentAdvance(
+                    "skins",
+                    0,
+                    idCategory
+                )
+            }
+
+            override fun loadFromDB(): Flow<List<Skins>> {
+                return localDataSource.dao.getSkinsByCategory(
+                    idCategory
+                )
+                    .map { entities: List<SkinsEntity> ->
+                        entities.map {
+                            Skins(
+                                it.idSkin, it.idHero, it.name, it.image,
+                                it.fileUrl, it.fileSize, it.description, it.version, false
+                            )
+                        }
+                    }
+            }
+
+            override suspend fun saveCallResult(data: Any?) {
+                localDataSource.dao.insertSkins((data as List<DataContentResponse>)
+                    .map {
+                        SkinsEntity(
+                            it.idSkin, it.idHero, it.name, it.image,
+                            it.fileUrl, it.fileSize, it.description, it.version, false
+                        )
+                    })
+            }
+
+            // Fetches unless the stored request method for this key disables it and cached data exists
+            override fun shouldFetch(data: List<Skins>?): Boolean {
+                val gson = Gson()
+                val json = prefManager.sharedPreferences.getString("PREF_REQUEST_METHOD", "")
+                val obj: List<SummaryInfo>? =
+                    gson.fromJson(json, object : TypeToken<List<SummaryInfo?>?>() {}.type)
+                obj?.forEach { e: SummaryInfo ->
+                    if (e.code == "skins") {
+                        val enabled = e.isDefaultDownloader!!
+                        return if (enabled) {
+                            true
+                        } else {
+                            !(data != null && data.isNotEmpty())
+                        }
+                    }
+                }
+                return true
+            }
+        }.flow
+    }
+
+    /**
+     * The fetch decision is made per idCategory, using the "heroes" key. Heroes are built without
+     * the trailing argument that getAddHeroes passes as true.
+     */
+    override fun getHeroes(idCategory: Int): Flow<ApiResponse<List<Heroes>>> {
+        return object : NetworkBoundResource<List<Heroes>, List<HeroesEntity>>() {
+            override suspend fun createCall(): Any {
+                return remoteDataSource.dispatch(
+                    "heroes",
+                    idCategory
+                )
+            }
+
+            override fun loadFromDB(): Flow<List<Heroes>> {
+                return localDataSource.dao.getHeroesByCategory(
+                    idCategory
+                )
+                    .map { entities: List<HeroesEntity> ->
+                        entities.map { Heroes(it.idHero, it.idCategory, it.name, it.image) }
+                    }
+            }
+
+            override suspend fun saveCallResult(data: Any?) {
+                localDataSource.dao.insertHeroes((data as List<DataContentResponse>)
+                    .map { HeroesEntity(it.idHero, it.idCategory, it.name, it.image) })
+            }
+
+            // Fetches unless the stored request method for this key disables it and cached data exists
+            override fun shouldFetch(data: List<Heroes>?): Boolean {
+                val gson = Gson()
+                val json = prefManager.sharedPreferences.getString("PREF_REQUEST_METHOD", "")
+                val obj: List<SummaryInfo>? =
+                    gson.fromJson(json, object : TypeToken<List<SummaryInfo?>?>() {}.type)
+                obj?.forEach { e: SummaryInfo ->
+                    if (e.code == "heroes") {
+                        val enabled = e.isDefaultDownloader!!
+                        return if (enabled) {
+                            true
+                        } else {
+                            !(data != null && data.isNotEmpty())
+                        }
+                    }
+                }
+                return true
+            }
+        }.flow
+    }
+
+    /**
+     * Same per-category policy as getHeroes, keyed by "add_heroes". Mapped Heroes carry the
+     * trailing flag true.
+     */
+    override fun getAddHeroes(idCategory: Int): Flow<ApiResponse<List<Heroes>>> {
+        return object : NetworkBoundResource<List<Heroes>, List<AddHeroesEntity>>() {
+            override suspend fun createCall(): Any {
+                return remoteDataSource.dispatch(
+                    "add_heroes",
+                    idCategory
+                )
+            }
+
+            override fun loadFromDB(): Flow<List<Heroes>> {
+                return localDataSource.dao.getAddHeroesByCategory(idCategory)
+                    .map { entities: List<AddHeroesEntity> ->
+                        entities.map {
+                            Heroes(it.idHero, it.idCategory, it.name, it.image, true)
+                        }
+                    }
+            }
+
+            override suspend fun saveCallResult(data: Any?) {
+                localDataSource.dao.insertAddHeroes(
+                    (data as List<DataContentResponse>).map {
+                        AddHeroesEntity(it.idHero, it.idCategory, it.name, it.image)
+                    }
+                )
+            }
+
+            // Fetches unless the stored request method for this key disables it and cached data exists
+            override fun shouldFetch(data: List<Heroes>?): Boolean {
+                val gson = Gson()
+                val json = prefManager.sharedPreferences.getString("PREF_REQUEST_METHOD", "")
+                val obj: List<SummaryInfo>? =
+                    gson.fromJson(json, object : TypeToken<List<SummaryInfo?>?>() {}.type)
+                // Elements are typed nullable here, so a null entry in the stored list throws at
+                // e!! before its code is read.
+                obj?.forEach { e: SummaryInfo? ->
+                    if (e!!.code == "add_heroes") {
+                        val enabled = e.isDefaultDownloader!!
+                        return if (enabled) {
+                            true
+                        } else {
+                            !(data != null && data.isNotEmpty())
+                        }
+                    }
+                }
+                return true
+            }
+        }.flow
+    }
+
+    /**
+     * Served straight from remoteDataSource with no caching. The same holds for the other
+     * Event-returning methods below.
+     */
+    override fun getCarousel(): Flow<Event<List<Carousel>>> = remoteDataSource.getCarousel()
+
+    /**
+     * Categories are fetched with no idCategory, so the empty-cache check covers the whole
+     * category table.
+     */
+    override fun getCategory(): Flow<ApiResponse<List<Category>>> {
+        return object : NetworkBoundResource<List<Category>, List<CategoryEntity>>() {
+            override suspend fun createCall(): Any {
+                return remoteDataSource.dispatch(
+                    "category"
+                )
+            }
+
+            override fun loadFromDB(): Flow<List<Category>> {
+                return localDataSource.dao.getCategory()
+                    .map { entities: List<CategoryEntity> ->
+                        entities.map { Category(it.idCategory, it.name, it.image) }
+                    }
+            }
+
+            override suspend fun saveCallResult(data: Any?) {
+                localDataSource.dao.insertCategories((data as List<DataContentResponse>)
+                    .map { CategoryEntity(it.idCategory, it.name, it.image) })
+            }
+
+            // Fetches unless the stored request method for this key disables it and cached data exists
+            override fun shouldFetch(data: List<Category>?): Boolean {
+                val gson = Gson()
+                val json = prefManager.sharedPreferences.getString("PREF_REQUEST_METHOD", "")
+                val obj: List<SummaryInfo>? =
+                    gson.fromJson(json, object : TypeToken<List<SummaryInfo?>?>() {}.type)
+                obj?.forEach { e: SummaryInfo ->
+                    if (e.code == "category") {
+                        val enabled = e.isDefaultDownloader!!
+                        return if (enabled) {
+                            true
+                        } else {
+                            !(data != null && data.isNotEmpty())
+                        }
+                    }
+                }
+                return true
+            }
+        }.flow
+    }
+
+    /**
+     * Returns the remote list of SummaryInfo. It does not write PREF_REQUEST_METHOD itself, so the
+     * fetch policies above only change once something stores that list.
+     */
+    override fun endorseRequestMethod(): Flow<Event<List<SummaryInfo>>> {
+        return remoteDataSource.getRequestMethod()
+    }
+
+    /**
+     * Reads the endorse cache only and never triggers a fetch, unlike getEndorse. The same mapper
+     * keeps both results in the same shape.
+     */
+    override fun getEndorseDb(): Flow<List<EndorseData>> = localDataSource.dao.getEndorses().map { entities: List<EndorseEntity> ->
+            EntityMapper.mapEndorseEntitiesToDomain(entities)
+        }
+
+    override fun getAdStatus(): Flow<Event<List<AdStatus>>> =
+        remoteDataSource.getAdStatus()
+
+    override fun getSummary(): Flow<Event<List<SummaryModel>>> =
+        remoteDataSource.getAppStatus()
+
+    override fun getSummaryData(): Flow<Event<SummaryData>> = remoteDataSource.getSummaryData()
+
+    override fun getSkinsHide(): Flow<Event<List<Skins>>> = remoteDataSource.getSkinsIsHide()
+
+    override fun getHeroItems(): Flow<Event<List<HeroItem>>> = remoteDataSource.getHeroItems()
+
+    /**
+     * All cached add_skins rows across every category, read without any network call.
+     */
+    override fun getAllAddSkinsDb(): Flow<List<Skins>> =
+        localDataSource.dao.getAllAddSkins().map { entities: List<AddSkinsEntity> ->
+            EntityMapper.mapAddSkinsEntitiesToDomain(entities)
+        }
+
+    /**
+     * The map, including null keys, values or a null map, is forwarded unchanged to
+     * remoteDataSource.
+     */
+    override fun savedFavorites(skinsToSave: HashMap<String?, FileTreeUtils?>?): Flow<Event<Boolean>> {
+        return remoteDataSource.saveFavorites(skinsToSave)
+    }
+}

@@ -1,0 +1,40 @@
+package app.repository
+
+import content.AdStatus
+import app.model.Carousel
+import app.model.Category
+import content.EndorseData
+import app.model.Heroes
+import entity.HeroItem
+import app.model.Skins
+import model.SplashData
+import model.SummaryInfo
+import model.SummaryModel
+import resource.Event
+import network.ApiResponse
+import kotlinx.coroutines.flow.Flow
+import yc.f0_2
+
+/**
+ * Results come in three shapes: ApiResponse, Event, or a bare value with no error state. Callers
+ * must handle each shape exactly as declared.
+ */
+interface IAppRepository {
+    fun getApps() : Flow<ApiResponse<List<EndorseData>>>
+    fun getCategories() : Flow<ApiResponse<List<Category>>>
+    fun getProductsByCategory(isPaid:Int) : Flow<ApiResponse<List<Skins>>>
+    fun getFeaturedProducts(limit:Int) : Flow<ApiResponse<List<Skins>>>
+    fun getWallpapers(limit:Int) : Flow<ApiResponse<List<Heroes>>>
+    fun getStickers(limit:Int) : Flow<ApiResponse<List<Heroes>>>
+    fun getBanners() : Flow<Event<List<Carousel>>>
+    fun getCategory() : Flow<ApiResponse<List<Category>>>
+    fun getThemes() : Flow<Event<List<SummaryInfo>>>
+    fun getFavorites() : Flow<List<EndorseData>>
+    fun getNews() : Flow<Event<List<AdStatus>>>
+    fun getWidgets() : Flow<Event<List<SummaryModel>>>
+    fun getAppSettings() : Flow<Event<SplashData>>
+    fun getRecentProducts() : Flow<Event<List<Skins>>>
+    fun getNotifications() : Flow<Event<List<HeroItem>>>
+    fun getAllProducts() : Flow<List<Skins>>
+    fun saveFavorites(favoriteItem:HashMap<String,f0_2>) : Flow<Event<Boolean>>
+}
