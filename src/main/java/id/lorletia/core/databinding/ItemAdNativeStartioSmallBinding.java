@@ -1,0 +1,83 @@
+// Hand-written in the form of a generated view binding (no binding generator runs in this build):
+// layout res/layout/item_ad_native_startio_small.xml.
+package id.lorletia.core.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import id.lorletia.skinpackml.R;
+import java.lang.NullPointerException;
+import java.lang.Override;
+import java.lang.String;
+
+public final class ItemAdNativeStartioSmallBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final LinearLayout adContainer;
+
+  @NonNull
+  public final ImageView adImage;
+
+  @NonNull
+  public final TextView adTitle;
+
+  private ItemAdNativeStartioSmallBinding(@NonNull LinearLayout rootView,
+                                          @NonNull LinearLayout adContainer,
+                                          @NonNull ImageView adImage,
+                                          @NonNull TextView adTitle) {
+    this.rootView = rootView;
+    this.adContainer = adContainer;
+    this.adImage = adImage;
+    this.adTitle = adTitle;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemAdNativeStartioSmallBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_ad_native_startio_small, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  private static ItemAdNativeStartioSmallBinding bind(@NonNull View rootView) {
+    // Looks each child up by id; the first one missing is named in the exception.
+    int id;
+    missingId: {
+      LinearLayout adContainer = (LinearLayout) rootView;
+
+      id = R.id.adImage;
+      ImageView adImage = ViewBindings.findChildViewById(rootView, id);
+      if (adImage == null) {
+        break missingId;
+      }
+
+      id = R.id.adTitle;
+      TextView adTitle = ViewBindings.findChildViewById(rootView, id);
+      if (adTitle == null) {
+        break missingId;
+      }
+
+      return new ItemAdNativeStartioSmallBinding((LinearLayout) rootView, adContainer, adImage, adTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
