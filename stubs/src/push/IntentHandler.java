@@ -1,0 +1,11 @@
+// Stand-in for Firebase Cloud Messaging's internal intent service part that finishes a handled
+// intent.
+package push;
+
+import android.content.Intent;
+
+public interface IntentHandler {
+    int DEFAULT_VALUE = 0;
+
+    void handle(Intent intent);
+}
