@@ -26,8 +26,13 @@ class StartAppAd(private val context: Context) {
     }
 
     companion object {
+        /** The config the splash stand-in last showed (null before any; a test may reset it). */
+        @JvmStatic
+        var lastSplash: SplashConfig? = null
+
         @JvmStatic
         fun showSplash(activity: Activity, savedInstanceState: Bundle?, config: SplashConfig) {
+            lastSplash = config
             val layout = config.getCustomScreen()
             if (layout != 0) activity.setContentView(layout)
             else activity.setContentView(AdPlaceholder.view(activity))
