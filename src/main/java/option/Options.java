@@ -4,17 +4,17 @@ import androidx.annotation.NonNull;
 
 import java.security.MessageDigest;
 
-import collection.ArrayMap;
-import util.HashCachedArrayMap;
+import androidx.collection.ArrayMap;
+import com.bumptech.glide.util.CachedHashCodeArrayMap;
 
 public final class Options implements CacheKeyUpdate {
-  public final ArrayMap<Option<?>, Object> values = new HashCachedArrayMap<>();
+  public final ArrayMap<Option<?>, Object> values = new CachedHashCodeArrayMap<>();
 
   @Override
   public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
     // Entries are fed to the digest in map order. Each Option's key bytes are encoded once and
     // reused.
-    for (int i = 0; i < values.size; i++) {
+    for (int i = 0; i < values.size(); i++) {
       Option key = (Option) values.keyAt(i);
       Object value = values.valueAt(i);
       Option.CacheKeyUpdater updater = key.updater;
@@ -32,7 +32,7 @@ public final class Options implements CacheKeyUpdate {
 
   public void putAll(@NonNull Options other) {
     // Entries from other replace existing entries with equal keys.
-    values.putAll(other.values);
+    values.putAll((androidx.collection.SimpleArrayMap<Option<?>, Object>) other.values);
   }
 
   @Override

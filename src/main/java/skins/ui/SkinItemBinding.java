@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.appcompat.widget.a0_2;
-import androidx.appcompat.widget.m_2;
+import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.j0_2;
@@ -37,16 +37,16 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import collection.ArrayMap;
-import collection.LongSparseArray;
-import collection.SimpleArrayMap;
+import androidx.collection.ArrayMap;
+import androidx.collection.LongSparseArray;
+import androidx.collection.SimpleArrayMap;
 
 import cards.CardHolder;
 
 import checks.Checks;
 import crash.StackTraceTrimmer;
 import factory.InstanceFactory;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import logging.Logger;
 import modules.Module;
 import nodes.Edge;
@@ -59,7 +59,7 @@ import scope.Scope;
 import solver.ObjectPool;
 import solver.Variable;
 import tasks.TaskExecutor;
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * One class plays many unrelated roles chosen by kind, and the four Object fields change meaning
@@ -91,15 +91,15 @@ public class SkinItemBinding {
     }
 
     /**
-     * Both branches cast to ConstraintLayout, so this only succeeds where rootView holds one
-     * (kinds 8 and 9). Any other kind throws ClassCastException.
+     * The root view of the view-binding kinds: a ConstraintLayout for kinds 8 and 9, the CardView
+     * of item_skins for kind 7.
      */
-    public ConstraintLayout getRoot() {
+    public View getRoot() {
         switch (kind) {
             case 8:
                 return (ConstraintLayout) rootView;
             default:
-                return (ConstraintLayout) rootView;
+                return (View) rootView;
         }
     }
 
@@ -421,7 +421,7 @@ public class SkinItemBinding {
         tvTitle = cause != null ? new SkinItemBinding(cause, trimmer) : null;
     }
 
-    public SkinItemBinding(ConstraintLayout rootView, m_2 closeButton, AppCompatButton button,
+    public SkinItemBinding(ConstraintLayout rootView, AppCompatImageButton closeButton, AppCompatButton button,
             LottieAnimationView animationView) {
         kind = 9;
         this.rootView = rootView;

@@ -1,0 +1,4 @@
+package app.filter
+
+/** Marker for the value filters. */
+interface Filter

@@ -1,0 +1,3 @@
+package errors
+
+typealias AlreadyStartedException = org.koin.core.error.KoinAppAlreadyStartedException

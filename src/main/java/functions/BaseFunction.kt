@@ -1,0 +1,4 @@
+package functions
+
+/** The Kotlin function marker. */
+typealias BaseFunction<R> = kotlin.Function<R>

@@ -1,0 +1,4 @@
+package nodes;
+
+public class Edge {
+}

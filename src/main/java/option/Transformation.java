@@ -1,0 +1,5 @@
+package option;
+
+/** What a ValueTransformer works on. */
+public interface Transformation<T> {
+}

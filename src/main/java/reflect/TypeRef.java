@@ -1,0 +1,5 @@
+package reflect;
+
+/** The type a view model is asked for. */
+public interface TypeRef {
+}

@@ -1,0 +1,5 @@
+package solver;
+
+/** A variable of the layout solver. */
+public class Variable {
+}

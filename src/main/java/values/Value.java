@@ -1,0 +1,6 @@
+package values;
+
+/** A value of the interpreter whose scopes SkinItemBinding kind 5 keeps. */
+public class Value {
+    public static final Value NONE = new Value();
+}
