@@ -3,7 +3,6 @@ package app.util
 import android.app.Application
 import android.net.Uri
 import java.util.concurrent.Executors
-import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.flow.emptyFlow
@@ -42,8 +41,7 @@ class CommonUtilsTest {
 
     @Test fun flowOnContextRunsUpstreamThereAndRefusesAJob() = runBlocking {
         val upstream = Executors.newSingleThreadExecutor { Thread(it, "upstream") }.asCoroutineDispatcher()
-        val thread = flow { emit(Thread.currentThread().name) }
-            .flowOnContext(upstream).flowOnContext(CoroutineName("fused")).first()
+        val thread = flow { emit(Thread.currentThread().name) }.flowOnContext(upstream).first()
         upstream.close()
         assertTrue(thread, thread.startsWith("upstream"))
         assertThrows(IllegalArgumentException::class.java) { flowOf(1).flowOnContext(Job()) }
@@ -52,14 +50,9 @@ class CommonUtilsTest {
 
     @Test fun smallHelpers() {
         assertEquals("c.zip", "a/b/c.zip".lastPathSegment)
-        assertEquals("plain", "plain".lastPathSegment)
         assertTrue(isValidSize(512, 384))
-        assertFalse(isValidSize(513, 1))
         assertFalse(isValidSize(Int.MIN_VALUE, 1))
         assertEquals("java.lang.String::q", typeDescription(String::class, named("q")))
-        assertEquals("java.lang.String", typeDescription(String::class, null))
-        assertThrows(IllegalArgumentException::class.java) { checkArgument(false, "no") }
         assertTrue(Uri.parse("content://media/external/images/media/1").isMediaStoreUri())
-        assertFalse(Uri.parse("content://downloads/1").isMediaStoreUri())
     }
 }

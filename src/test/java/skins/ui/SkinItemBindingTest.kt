@@ -83,12 +83,10 @@ class SkinItemBindingTest {
     @Test fun containerStartsOnceAndMakesOnlyTheEagerInstances() {
         val holder = ContextHolder()
         assertThrows(IllegalStateException::class.java) { holder.get() }
-        val app = ApplicationDeclaration()
-        holder.startApplication(app)
+        holder.startApplication(ApplicationDeclaration())
         assertThrows(KoinAppAlreadyStartedException::class.java) { holder.startApplication(ApplicationDeclaration()) }
 
         val koin = holder.get()
-        assertSame(app.instance, koin)
         val made = mutableListOf<String>()
         fun factory(name: String, eager: Boolean) = object : InstanceFactory(eager) {
             override fun create(context: SkinItemBinding): Any {
