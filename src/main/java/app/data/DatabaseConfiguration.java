@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
 
+import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import migration.AutoMigration;
@@ -33,10 +34,10 @@ public class DatabaseConfiguration {
     public final boolean multiInstanceEnabled;
     public final Executor queryExecutor;
     public final Executor transactionExecutor;
-    public final SupportSQLiteOpenHelper.b_2 openHelperFactory;
+    public final SupportSQLiteOpenHelper.Factory openHelperFactory;
 
     @SuppressLint("LambdaLast")
-    public DatabaseConfiguration(Context context, String databaseName, SupportSQLiteOpenHelper.b_2 openHelperFactory, RoomDatabase.MigrationContainer migrationContainer, List callbacks, boolean allowDestructiveMigration, int version, Executor queryExecutor, Executor transactionExecutor, Intent multiInstanceInvalidationIntent, boolean allowDowngrade, boolean requireUpgrade, Set materializedViewNamesExcludedFromInvalidation, String authority, File file, Callable copyFromAssetCallable, List<Object> typeConverters, List<AutoMigration> autoMigrations) {
+    public DatabaseConfiguration(Context context, String databaseName, SupportSQLiteOpenHelper.Factory openHelperFactory, RoomDatabase.MigrationContainer migrationContainer, List callbacks, boolean allowDestructiveMigration, int version, Executor queryExecutor, Executor transactionExecutor, Intent multiInstanceInvalidationIntent, boolean allowDowngrade, boolean requireUpgrade, Set materializedViewNamesExcludedFromInvalidation, String authority, File file, Callable copyFromAssetCallable, List<Object> typeConverters, List<AutoMigration> autoMigrations) {
         this.openHelperFactory = openHelperFactory;
         this.context = context;
         this.databaseName = databaseName;

@@ -1,8 +1,10 @@
 package app.data;
 
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-public abstract class InsertionAdapter<T> extends SharedStatement {
+public abstract class InsertionAdapter<T> extends SharedSQLiteStatement {
 
     public InsertionAdapter(RoomDatabase database) {
         super(database);
@@ -20,9 +22,7 @@ public abstract class InsertionAdapter<T> extends SharedStatement {
             throw e;
         }
         // On success the shared statement is freed for reuse
-        if (stmt == cachedStatement) {
-            lock.set(false);
-        }
+        release(stmt);
     }
 
     public final void insertAll(Iterable<? extends T> entities) {

@@ -1,6 +1,9 @@
 package app.di
 
+import heroes.HeroViewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
+import viewmodel.SplashViewModel
 
 object AppModules {
 
@@ -35,5 +38,7 @@ object AppModules {
 
     val viewModelModule = module {
         single(definition = ViewModelDefinition)
+        viewModel { SplashViewModel(get()) }
+        viewModel { HeroViewModel(get()) }
     }
 }

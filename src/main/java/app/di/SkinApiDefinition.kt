@@ -16,7 +16,8 @@ val SkinApiDefinition: Scope.(DefinitionParameters) -> ApiService = {
     Retrofit.Builder()
         .run {
             // Retrofit rejects a base URL that does not end in "/".
-            baseUrl("https://skin-api.example/api/")
+            // The system property skin.api.url points the app at another server (the stand-in).
+            baseUrl(System.getProperty("skin.api.url") ?: "https://skin-api.example/api/")
             addConverterFactory(GsonConverterFactory.create(Gson()))
             // Requires the OkHttpClient single from networkModule.
             client(get<OkHttpClient>())

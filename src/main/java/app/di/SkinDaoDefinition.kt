@@ -1,6 +1,6 @@
 package app.di
 
-import app.dao.SkinDao
+import dao.GameDataDao
 
 import id.lorletia.core.data.source.local.room.SkinsDatabase
 
@@ -10,6 +10,6 @@ import org.koin.core.scope.Scope
 /**
  * Needs SkinsDatabase registered in the same Koin graph.
  */
-val SkinDaoDefinition: Scope.(DefinitionParameters) -> SkinDao = {
+val SkinDaoDefinition: Scope.(DefinitionParameters) -> GameDataDao = {
         this.get<SkinsDatabase>().getSkinDao()
 }

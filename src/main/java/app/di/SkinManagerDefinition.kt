@@ -12,7 +12,7 @@ import org.koin.core.scope.Scope
 val SkinManagerDefinition: Scope.(DefinitionParameters) -> IAppRepository = {
     AppRepository(
         remoteDataSource = get(),
-        localSkinSource = get(),
-        settingsStore = get()
+        localDataSource = get(),
+        prefManager = get()
     )
 }

@@ -1,6 +1,6 @@
 package app.di
 
-import app.config.RemoteConfig
+import com.google.android.gms.ads.AdRequest as RemoteConfig
 
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope

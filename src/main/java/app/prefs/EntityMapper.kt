@@ -1,14 +1,14 @@
 package app.prefs
 
-import app.entity.AddSkinsEntity
-import app.entity.EndorseEntity
-import app.model.AdStatus
+import entity.AddSkinsEntity
+import endorse.EndorseEntity
+import content.AdStatus
 import app.model.Carousel
-import app.model.EndorseData
-import app.model.HeroItem
+import endorse.EndorseData
+import entity.HeroItem
 import app.model.Skins
-import app.model.SummaryInfo
-import app.model.SummaryModel
+import model.SummaryInfo
+import model.SummaryModel
 import app.response.DataAdditionalResponse
 import app.response.DataBaseAppResponse
 import app.response.DataContentResponse
@@ -22,120 +22,13 @@ object EntityMapper {
     // Only entries of this build type are kept
     private val BUILD_TYPE = AppUtils.BUILD_TYPE
 
+    // The endorse rows kept in the cache are those of this build type too
+    val TYPE_ENDORSE = BUILD_TYPE
+
     /**
      * Every mapped Skins gets true as its last argument, whatever the entity holds.
      */
     fun List<AddSkinsEntity>.toMaItems() =
-        map { entity ->
-            Skins(
-                entity.idDataScript,
-                entity.idDataHeroes,
-                entity.nameDataScript,
-                entity.imageDataScript,
-                entity.contributor,
-                entity.sizeDataScript,
-                entity.linkDataScript,
-                entity.linkYt,
-                true
-            )
-        }
-
-    /**
-     * Only entries whose type equals BUILD_TYPE are kept, and others are dropped. The result is
-     * empty when none match.
-     */
-    fun List<DataIncomeResponse>.toNaItems() =
-        mapNotNull { entity ->
-            if (entity.type == BUILD_TYPE) {
-                AdStatus(
-                    entity.idAdmob,
-                    entity.name,
-                    entity.isEnable,
-                    entity.isMultipleLoad,
-                    entity.adsIdAdmob,
-                    entity.adsIdApplovin,
-                    entity.adsIdApplovinSmall,
-                    entity.adsIdStartio,
-                    entity.adsIdStartioSmall,
-                    entity.countLoop,
-                    entity.typeAdsBanner
-                )
-            } else {
-                null
-            }
-        }
-
-    /**
-     * Filters by BUILD_TYPE the same way as toNaItems. Non-matching entries are dropped, not
-     * mapped.
-     */
-    fun List<DataBaseAppResponse>.toLaItems() =
-        mapNotNull { entity ->
-            if (entity.type == BUILD_TYPE) {
-                SummaryModel(
-                    entity.idAppStatus,
-                    entity.version,
-                    entity.versionCode,
-                    entity.isServerDown
-                )
-            } else {
-                null
-            }
-        }
-
-    /**
-     * One Carousel per entry, in the same order. An empty list gives an empty list.
-     */
-    fun List<DataContentResponse>.toMaSummaries() =
-        map { entity ->
-            Carousel(
-                entity.idContent,
-                entity.name,
-                entity.imageUrl,
-                entity.linkUrl,
-                entity.activityUrl,
-            )
-        }
-
-    /**
-     * Plain one-to-one mapping with no BUILD_TYPE filter.
-     */
-    fun List<EndorseEntity>.toNaSummaries() =
-        map { entity ->
-            EndorseData(
-                entity.textDataScript,
-                entity.nameDataScript,
-                entity.tagsOpt,
-                entity.creditsDataScript,
-                entity.imageDataScript,
-                entity.tutorialUrl,
-                entity.patchUrl,
-                entity.contributor,
-                entity.scriptStatus,
-                entity.isBigFile,
-                entity.isPremium,
-                entity.isSelected,
-            )
-        }
-
-
-    /**
-     * Same BUILD_TYPE filter as toLaItems, but this keeps only the request method fields.
-     */
-    fun List<DataBaseAppResponse>.toLaSummaries() =
-        mapNotNull { entity ->
-            if (entity.type == BUILD_TYPE) {
-                SummaryInfo(entity.idRequestMethod, entity.name, entity.isOnlineRequest)
-            } else {
-                null
-            }
-        }
-
-    /**
-     * Maps content responses into the same Skins model as toMaItems, also with true as the last
-     * argument.
-     */
-    fun List<DataContentResponse>.toMaDetails() =
         map { entity ->
             Skins(
                 entity.idScript,
@@ -150,12 +43,122 @@ object EntityMapper {
             )
         }
 
+    /**
+     * Only entries whose type equals BUILD_TYPE are kept, and others are dropped. The result is
+     * empty when none match.
+     */
+    fun List<DataIncomeResponse>.toNaItems() =
+        mapNotNull { entity ->
+            if (entity.type == BUILD_TYPE) {
+                AdStatus(
+                    entity.id_admob,
+                    entity.name,
+                    entity.is_enable,
+                    entity.is_multiple_load,
+                    entity.ads_id_admob,
+                    entity.ads_id_applovin,
+                    entity.ads_id_applovin_small,
+                    entity.ads_id_startio,
+                    entity.ads_id_startio_small,
+                    entity.count_loop,
+                    entity.type_ads_banner
+                )
+            } else {
+                null
+            }
+        }
+
+    /**
+     * Filters by BUILD_TYPE the same way as toNaItems. Non-matching entries are dropped, not
+     * mapped.
+     */
+    fun List<DataBaseAppResponse>.toLaItems() =
+        mapNotNull { entity ->
+            if (entity.type == BUILD_TYPE) {
+                SummaryModel(
+                    entity.id_app_status,
+                    entity.version,
+                    entity.version_code,
+                    entity.is_server_down
+                )
+            } else {
+                null
+            }
+        }
+
+    /**
+     * One Carousel per entry, in the same order. An empty list gives an empty list.
+     */
+    fun List<DataContentResponse>.toMaSummaries() =
+        map { entity ->
+            Carousel(
+                entity.id_content,
+                entity.name,
+                entity.image_url,
+                entity.link_url,
+                entity.activity_url,
+            )
+        }
+
+    /**
+     * Plain one-to-one mapping with no BUILD_TYPE filter.
+     */
+    fun List<EndorseEntity>.toNaSummaries() =
+        map { entity ->
+            EndorseData(
+                entity.id,
+                entity.name,
+                entity.title,
+                entity.isEnable,
+                entity.isMultipleLoad,
+                entity.description,
+                entity.showingIndex,
+                entity.packageApp,
+                entity.imageUrl,
+                entity.youtubeUrl,
+                entity.activityUrl,
+                entity.webUrl,
+            )
+        }
+
+
+    /**
+     * Same BUILD_TYPE filter as toLaItems, but this keeps only the request method fields.
+     */
+    fun List<DataBaseAppResponse>.toLaSummaries() =
+        mapNotNull { entity ->
+            if (entity.type == BUILD_TYPE) {
+                SummaryInfo(entity.id_request_method, entity.name, entity.is_online_request)
+            } else {
+                null
+            }
+        }
+
+    /**
+     * Maps content responses into the same Skins model as toMaItems, also with true as the last
+     * argument.
+     */
+    fun List<DataContentResponse>.toMaDetails() =
+        map { entity ->
+            Skins(
+                entity.id_script,
+                entity.id_heroes,
+                entity.name,
+                entity.image_url,
+                entity.release,
+                entity.size,
+                entity.file_url,
+                entity.youtube_url,
+                true
+            )
+        }
+
     fun List<DataAdditionalResponse>.toKaItems() =
         map { entity ->
             HeroItem(
-                entity.idUrlTutorial,
+                entity.id_url_tutorial,
                 entity.name,
-                entity.youtubeUrl
+                entity.youtube_url
             )
         }
 }

@@ -1,8 +1,9 @@
 package app.prefs
 
-import app.model.SummaryInfo
+import com.google.gson.reflect.TypeToken
+import model.SummaryInfo
 
 /**
  * Declared as a subclass so List<SummaryInfo> stays readable as the generic supertype argument.
  */
-class LaListType : p9.a_2<List<SummaryInfo>>()
+class LaListType : TypeToken<List<SummaryInfo>>()

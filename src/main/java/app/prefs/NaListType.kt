@@ -1,8 +1,9 @@
 package app.prefs
 
-import app.model.AdStatus
+import com.google.gson.reflect.TypeToken
+import content.AdStatus
 
 /**
  * Declared as a subclass so List<AdStatus> stays readable as the generic supertype argument.
  */
-class NaListType : p9.a_2<List<AdStatus>>()
+class NaListType : TypeToken<List<AdStatus>>()

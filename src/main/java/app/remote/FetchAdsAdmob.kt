@@ -1,6 +1,6 @@
 package app.remote
 
-import app.data.Event
+import app.service.Event
 import app.prefs.EntityMapper
 import kotlinx.coroutines.flow.FlowCollector
 import java.io.IOException
@@ -14,7 +14,7 @@ internal class FetchAdsAdmob(private val source: RemoteDataSource) {
             val response = source.apiService.getAdsAdmob(source.query!!)
             if (response.isSuccessful) {
                 val results =
-                    EntityMapper.toAdsAdmobList(response.data!!.data)
+                    with(EntityMapper) { response.body()!!.data.toNaItems() }
                 collector.emit(Event.Success(results))
             } else {
                 // A non-successful response emits Idle rather than Failure.

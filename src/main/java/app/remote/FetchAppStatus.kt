@@ -1,6 +1,6 @@
 package app.remote
 
-import app.data.Event
+import app.service.Event
 import app.prefs.EntityMapper
 import kotlinx.coroutines.flow.FlowCollector
 import java.io.IOException
@@ -14,7 +14,7 @@ internal class FetchAppStatus(private val source: RemoteDataSource) {
             val response = source.apiService.getAppStatus(source.query!!)
             if (response.isSuccessful) {
                 val results =
-                    EntityMapper.toAppStatusList(response.data!!.data)
+                    with(EntityMapper) { response.body()!!.data.toLaItems() }
                 collector.emit(Event.Success(results))
             } else {
                 // Non-successful responses end as Idle, after the earlier Loading.

@@ -1,6 +1,6 @@
 package app.remote
 
-import app.data.Event
+import app.service.Event
 import app.prefs.EntityMapper
 import kotlinx.coroutines.flow.FlowCollector
 import java.io.IOException
@@ -13,7 +13,7 @@ internal class FetchCarousel(private val source: RemoteDataSource) {
             val response = source.apiService.getCarousel(source.query!!)
             if (response.isSuccessful) {
                 val results =
-                    EntityMapper.toCarouselList(response.data!!.data)
+                    with(EntityMapper) { response.body()!!.data.toMaSummaries() }
                 collector.emit(Event.Success(results))
             } else {
                 // Server rejection is reported as Idle, not Failure.

@@ -11,7 +11,7 @@ suspend fun RemoteDataSource.getDinToken(collector : FlowCollector<Event<*>>) {
         val response = apiService.getDinToken("id.candle.keeper")
         if (response.isSuccessful) {
             val token = response.body()!!.token
-            val baseFileUrl = response.body()!!.baseFileUrl
+            val baseFileUrl = response.body()!!.base_files
             val data = DinToken(token, baseFileUrl)
             collector.emit(Event.Success(data))
             // The token is kept in query, which the other calls read with !!; it is set only after

@@ -10,7 +10,7 @@ suspend fun RemoteDataSource.getUrlTutorial(collector : FlowCollector<Event<*>>)
         collector.emit(Event.Loading)
         val response = apiService.getUrlTutorial(query!!)
         if (response.isSuccessful) {
-            val data = EntityMapper.toUrlTutorials(response.body()!!.data)
+            val data = with(EntityMapper) { response.body()!!.data.toKaItems() }
             collector.emit(Event.Success(data))
         } else {
             collector.emit(Event.Idle)

@@ -1,23 +1,23 @@
 package app.repository
 
-import app.data.LocalSkinSource
-import app.data.endorse.EndorseEntity
-import app.data.entity.AddCategoryEntity
-import app.data.entity.AddHeroesEntity
-import app.data.entity.AddSkinsEntity
-import app.data.entity.CategoryEntity
-import app.data.entity.HeroesEntity
-import app.data.entity.SkinsEntity
+import app.local.LocalSkinSource
+import endorse.EndorseEntity
+import entity.AddCategoryEntity
+import entity.AddHeroesEntity
+import entity.AddSkinsEntity
+import entity.CategoryEntity
+import entity.HeroesEntity
+import entity.SkinsEntity
 import app.model.Carousel
 import app.model.Category
 import app.model.Heroes
 import app.model.Skins
-import app.model.endorse.AdStatus
-import app.model.endorse.EndorseData
-import app.model.hero.HeroItem
-import app.model.summary.SummaryData
-import app.model.summary.SummaryInfo
-import app.model.summary.SummaryModel
+import content.AdStatus
+import endorse.EndorseData
+import entity.HeroItem
+import model.SplashData
+import model.SummaryInfo
+import model.SummaryModel
 import app.prefs.EntityMapper
 import app.prefs.PrefManager
 import app.remote.RemoteDataSource
@@ -27,10 +27,9 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
-import util.ApiResponse
-import util.NetworkBoundResource
-import util.event.Event
-import util.filetree.FileTreeUtils
+import app.data.resource.ApiResponse
+import app.data.resource.NetworkBoundResource
+import app.service.Event
 
 /**
  * Repository behind IAppRepository. Cached lists go through NetworkBoundResource, which pairs a
@@ -47,15 +46,15 @@ class AppRepository(
      * Only rows whose type equals EntityMapper.TYPE_ENDORSE reach the cache, so other types in the
      * same response are dropped.
      */
-    override fun getEndorse(): Flow<ApiResponse<List<EndorseData>>> {
+    override fun getApps(): Flow<ApiResponse<List<EndorseData>>> {
         return object : NetworkBoundResource<List<EndorseData>, List<EndorseEntity>>() {
             override suspend fun createCall(): Any {
                 return remoteDataSource.getEndorse()
             }
 
             override fun loadFromDB(): Flow<List<EndorseData>> {
-                return localDataSource.dao.getEndorses().map { entities: List<EndorseEntity> ->
-                    EntityMapper.mapEndorseEntitiesToDomain(entities)
+                return localDataSource.dao.observeEndorses().map { entities: List<EndorseEntity> ->
+                    with(EntityMapper) { entities.toNaSummaries() }
                 }
             }
 
@@ -66,8 +65,8 @@ class AppRepository(
                     (data as List<DataIncomeResponse>).filter { it.type == EntityMapper.TYPE_ENDORSE }
                         .map {
                             EndorseEntity(
-                                it.id, it.name, it.packageName, it.title, it.url, it.icon,
-                                it.message, it.link, it.image, it.status, it.appVersion, it.thumbnail
+                                it.id_endorse, it.name, it.title, it.is_enable, it.is_multiple_load, it.description,
+                                it.showing_index, it.package_app, it.image_url, it.youtube_url, it.activity_url, it.web_url
                             )
                         })
             }
@@ -106,10 +105,10 @@ class AppRepository(
      * Same fetch policy as getEndorse, keyed by "add_category". Saved rows are not filtered by
      * type.
      */
-    override fun getAddCategory(): Flow<ApiResponse<List<Category>>> {
+    override fun getCategories(): Flow<ApiResponse<List<Category>>> {
         return object : NetworkBoundResource<List<Category>, List<AddCategoryEntity>>() {
             override suspend fun createCall(): Any {
-                return remoteDataSource.dispatch(
+                return remoteDataSource.getDataContentAdvance(
                     "add_category"
                 )
             }
@@ -119,15 +118,15 @@ class AppRepository(
              * getCategory omits that argument.
              */
             override fun loadFromDB(): Flow<List<Category>> {
-                return localDataSource.dao.getAddCategories().map { entities: List<AddCategoryEntity> ->
-                    entities.map { Category(it.idCategory, it.name, it.image, true) }
+                return localDataSource.dao.observeAddCategories().map { entities: List<AddCategoryEntity> ->
+                    entities.map { Category(it.idCategory, it.name, it.imageUrl, true) }
                 }
             }
 
             override suspend fun saveCallResult(data: Any?) {
                 localDataSource.dao.insertAddCategories(
                     (data as List<DataContentResponse>)
-                        .map { AddCategoryEntity(it.idCategory, it.name, it.image) })
+                        .map { AddCategoryEntity(it.id_category, it.name, it.image_url) })
             }
 
             // Fetches unless the stored request method for this key disables it and cached data exists
@@ -155,7 +154,7 @@ class AppRepository(
      * The cache is read per idCategory, so each category decides fetching on its own rows. A
      * category with no cached rows fetches even when the "add_skins" flag is false.
      */
-    override fun getAddSkins(idCategory: Int): Flow<ApiResponse<List<Skins>>> {
+    override fun getProductsByCategory(idCategory: Int): Flow<ApiResponse<List<Skins>>> {
         return object : NetworkBoundResource<List<Skins>, List<AddSkinsEntity>>() {
             override suspend fun createCall(): Any {
                 return remoteDataSource.getDataContentAdvance(
@@ -166,16 +165,16 @@ class AppRepository(
             }
 
             override fun loadFromDB(): Flow<List<Skins>> {
-                return localDataSource.dao.getAddSkinsByCategory(idCategory)
-                    .map { entities: List<AddSkinsEntity> -> EntityMapper.mapAddSkinsEntitiesToDomain(entities) }
+                return localDataSource.dao.observeAddSkinsByHero(idCategory)
+                    .map { entities: List<AddSkinsEntity> -> with(EntityMapper) { entities.toMaItems() } }
             }
 
             override suspend fun saveCallResult(data: Any?) {
                 localDataSource.dao.insertAddSkins((data as List<DataContentResponse>)
                     .map {
                         AddSkinsEntity(
-                            it.idSkin, it.idHero, it.name, it.image,
-                            it.fileUrl, it.fileSize, it.description, it.version
+                            it.id_script, it.id_heroes, it.name, it.image_url,
+                            it.release, it.size, it.file_url, it.youtube_url
                         )
                     })
             }
@@ -205,7 +204,7 @@ class AppRepository(
      * Both the entity and the domain rows are built with the trailing flag false. The add_skins
      * path maps through EntityMapper instead.
      */
-    override fun getSkins(idCategory: Int): Flow<ApiResponse<List<Skins>>> {
+    override fun getFeaturedProducts(idCategory: Int): Flow<ApiResponse<List<Skins>>> {
         return object : NetworkBoundResource<List<Skins>, List<SkinsEntity>>() {
             override suspend fun createCall(): Any {
                 return remoteDataSource.getDataContentAdvance(
@@ -216,14 +215,14 @@ class AppRepository(
             }
 
             override fun loadFromDB(): Flow<List<Skins>> {
-                return localDataSource.dao.getSkinsByCategory(
+                return localDataSource.dao.observeSkinsByHero(
                     idCategory
                 )
                     .map { entities: List<SkinsEntity> ->
                         entities.map {
                             Skins(
-                                it.idSkin, it.idHero, it.name, it.image,
-                                it.fileUrl, it.fileSize, it.description, it.version, false
+                                it.idScript, it.idHeroes, it.name, it.imageUrl,
+                                it.release, it.size, it.fileUrl, it.youtubeUrl, false
                             )
                         }
                     }
@@ -233,8 +232,8 @@ class AppRepository(
                 localDataSource.dao.insertSkins((data as List<DataContentResponse>)
                     .map {
                         SkinsEntity(
-                            it.idSkin, it.idHero, it.name, it.image,
-                            it.fileUrl, it.fileSize, it.description, it.version, false
+                            it.id_script, it.id_heroes, it.name, it.image_url,
+                            it.release, it.size, it.file_url, it.youtube_url, false
                         )
                     })
             }
@@ -264,27 +263,27 @@ class AppRepository(
      * The fetch decision is made per idCategory, using the "heroes" key. Heroes are built without
      * the trailing argument that getAddHeroes passes as true.
      */
-    override fun getHeroes(idCategory: Int): Flow<ApiResponse<List<Heroes>>> {
+    override fun getWallpapers(idCategory: Int): Flow<ApiResponse<List<Heroes>>> {
         return object : NetworkBoundResource<List<Heroes>, List<HeroesEntity>>() {
             override suspend fun createCall(): Any {
-                return remoteDataSource.dispatch(
+                return remoteDataSource.getDataContentAdvance(
                     "heroes",
                     idCategory
                 )
             }
 
             override fun loadFromDB(): Flow<List<Heroes>> {
-                return localDataSource.dao.getHeroesByCategory(
+                return localDataSource.dao.observeHeroesByCategory(
                     idCategory
                 )
                     .map { entities: List<HeroesEntity> ->
-                        entities.map { Heroes(it.idHero, it.idCategory, it.name, it.image) }
+                        entities.map { Heroes(it.idHeroes, it.idCategory, it.name, it.imageUrl) }
                     }
             }
 
             override suspend fun saveCallResult(data: Any?) {
                 localDataSource.dao.insertHeroes((data as List<DataContentResponse>)
-                    .map { HeroesEntity(it.idHero, it.idCategory, it.name, it.image) })
+                    .map { HeroesEntity(it.id_heroes, it.id_category, it.name, it.image_url) })
             }
 
             // Fetches unless the stored request method for this key disables it and cached data exists
@@ -312,20 +311,20 @@ class AppRepository(
      * Same per-category policy as getHeroes, keyed by "add_heroes". Mapped Heroes carry the
      * trailing flag true.
      */
-    override fun getAddHeroes(idCategory: Int): Flow<ApiResponse<List<Heroes>>> {
+    override fun getStickers(idCategory: Int): Flow<ApiResponse<List<Heroes>>> {
         return object : NetworkBoundResource<List<Heroes>, List<AddHeroesEntity>>() {
             override suspend fun createCall(): Any {
-                return remoteDataSource.dispatch(
+                return remoteDataSource.getDataContentAdvance(
                     "add_heroes",
                     idCategory
                 )
             }
 
             override fun loadFromDB(): Flow<List<Heroes>> {
-                return localDataSource.dao.getAddHeroesByCategory(idCategory)
+                return localDataSource.dao.observeAddHeroesByCategory(idCategory)
                     .map { entities: List<AddHeroesEntity> ->
                         entities.map {
-                            Heroes(it.idHero, it.idCategory, it.name, it.image, true)
+                            Heroes(it.idHeroes, it.idCategory, it.name, it.imageUrl, true)
                         }
                     }
             }
@@ -333,7 +332,7 @@ class AppRepository(
             override suspend fun saveCallResult(data: Any?) {
                 localDataSource.dao.insertAddHeroes(
                     (data as List<DataContentResponse>).map {
-                        AddHeroesEntity(it.idHero, it.idCategory, it.name, it.image)
+                        AddHeroesEntity(it.id_heroes, it.id_category, it.name, it.image_url)
                     }
                 )
             }
@@ -365,7 +364,7 @@ class AppRepository(
      * Served straight from remoteDataSource with no caching. The same holds for the other
      * Event-returning methods below.
      */
-    override fun getCarousel(): Flow<Event<List<Carousel>>> = remoteDataSource.getCarousel()
+    override fun getBanners(): Flow<Event<List<Carousel>>> = remoteDataSource.getCarousel()
 
     /**
      * Categories are fetched with no idCategory, so the empty-cache check covers the whole
@@ -374,7 +373,7 @@ class AppRepository(
     override fun getCategory(): Flow<ApiResponse<List<Category>>> {
         return object : NetworkBoundResource<List<Category>, List<CategoryEntity>>() {
             override suspend fun createCall(): Any {
-                return remoteDataSource.dispatch(
+                return remoteDataSource.getDataContentAdvance(
                     "category"
                 )
             }
@@ -382,13 +381,13 @@ class AppRepository(
             override fun loadFromDB(): Flow<List<Category>> {
                 return localDataSource.dao.getCategory()
                     .map { entities: List<CategoryEntity> ->
-                        entities.map { Category(it.idCategory, it.name, it.image) }
+                        entities.map { Category(it.idCategory, it.name, it.imageUrl) }
                     }
             }
 
             override suspend fun saveCallResult(data: Any?) {
                 localDataSource.dao.insertCategories((data as List<DataContentResponse>)
-                    .map { CategoryEntity(it.idCategory, it.name, it.image) })
+                    .map { CategoryEntity(it.id_category, it.name, it.image_url) })
             }
 
             // Fetches unless the stored request method for this key disables it and cached data exists
@@ -416,7 +415,7 @@ class AppRepository(
      * Returns the remote list of SummaryInfo. It does not write PREF_REQUEST_METHOD itself, so the
      * fetch policies above only change once something stores that list.
      */
-    override fun endorseRequestMethod(): Flow<Event<List<SummaryInfo>>> {
+    override fun getThemes(): Flow<Event<List<SummaryInfo>>> {
         return remoteDataSource.getRequestMethod()
     }
 
@@ -424,35 +423,35 @@ class AppRepository(
      * Reads the endorse cache only and never triggers a fetch, unlike getEndorse. The same mapper
      * keeps both results in the same shape.
      */
-    override fun getEndorseDb(): Flow<List<EndorseData>> = localDataSource.dao.getEndorses().map { entities: List<EndorseEntity> ->
-            EntityMapper.mapEndorseEntitiesToDomain(entities)
+    override fun getFavorites(): Flow<List<EndorseData>> = localDataSource.dao.observeEndorses().map { entities: List<EndorseEntity> ->
+            with(EntityMapper) { entities.toNaSummaries() }
         }
 
-    override fun getAdStatus(): Flow<Event<List<AdStatus>>> =
+    override fun getNews(): Flow<Event<List<AdStatus>>> =
         remoteDataSource.getAdStatus()
 
-    override fun getSummary(): Flow<Event<List<SummaryModel>>> =
+    override fun getWidgets(): Flow<Event<List<SummaryModel>>> =
         remoteDataSource.getAppStatus()
 
-    override fun getSummaryData(): Flow<Event<SummaryData>> = remoteDataSource.getSummaryData()
+    override fun getAppSettings(): Flow<Event<SplashData>> = remoteDataSource.getSummaryData()
 
-    override fun getSkinsHide(): Flow<Event<List<Skins>>> = remoteDataSource.getSkinsIsHide()
+    override fun getRecentProducts(): Flow<Event<List<Skins>>> = remoteDataSource.getSkinsIsHide()
 
-    override fun getHeroItems(): Flow<Event<List<HeroItem>>> = remoteDataSource.getHeroItems()
+    override fun getNotifications(): Flow<Event<List<HeroItem>>> = remoteDataSource.getHeroItems()
 
     /**
      * All cached add_skins rows across every category, read without any network call.
      */
-    override fun getAllAddSkinsDb(): Flow<List<Skins>> =
-        localDataSource.dao.getAllAddSkins().map { entities: List<AddSkinsEntity> ->
-            EntityMapper.mapAddSkinsEntitiesToDomain(entities)
+    override fun getAllProducts(): Flow<List<Skins>> =
+        localDataSource.dao.observeAddSkins().map { entities: List<AddSkinsEntity> ->
+            with(EntityMapper) { entities.toMaItems() }
         }
 
     /**
-     * The map, including null keys, values or a null map, is forwarded unchanged to
+     * The map is forwarded unchanged to
      * remoteDataSource.
      */
-    override fun savedFavorites(skinsToSave: HashMap<String?, FileTreeUtils?>?): Flow<Event<Boolean>> {
+    override fun saveFavorites(skinsToSave: HashMap<String, Any>): Flow<Event<Boolean>> {
         return remoteDataSource.saveFavorites(skinsToSave)
     }
 }

@@ -3,17 +3,16 @@ package app.repository
 import content.AdStatus
 import app.model.Carousel
 import app.model.Category
-import content.EndorseData
+import endorse.EndorseData
 import app.model.Heroes
 import entity.HeroItem
 import app.model.Skins
 import model.SplashData
 import model.SummaryInfo
 import model.SummaryModel
-import resource.Event
-import network.ApiResponse
+import app.service.Event
+import app.data.resource.ApiResponse
 import kotlinx.coroutines.flow.Flow
-import yc.f0_2
 
 /**
  * Every call is forwarded unchanged, with no caching, mapping or error handling here. Behaviour,
@@ -39,5 +38,5 @@ class AppRepositoryImpl(private val iAppRepository: IAppRepository) : AppReposit
     /**
      * The same map instance is passed through, not a copy.
      */
-    override fun saveFavorites(favoriteItem: HashMap<String, f0_2>): Flow<Event<Boolean>> = iAppRepository.saveFavorites(favoriteItem)
+    override fun saveFavorites(favoriteItem: HashMap<String, Any>): Flow<Event<Boolean>> = iAppRepository.saveFavorites(favoriteItem)
 }

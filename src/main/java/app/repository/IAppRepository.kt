@@ -3,17 +3,16 @@ package app.repository
 import content.AdStatus
 import app.model.Carousel
 import app.model.Category
-import content.EndorseData
+import endorse.EndorseData
 import app.model.Heroes
 import entity.HeroItem
 import app.model.Skins
 import model.SplashData
 import model.SummaryInfo
 import model.SummaryModel
-import resource.Event
-import network.ApiResponse
+import app.service.Event
+import app.data.resource.ApiResponse
 import kotlinx.coroutines.flow.Flow
-import yc.f0_2
 
 /**
  * Results come in three shapes: ApiResponse, Event, or a bare value with no error state. Callers
@@ -36,5 +35,5 @@ interface IAppRepository {
     fun getRecentProducts() : Flow<Event<List<Skins>>>
     fun getNotifications() : Flow<Event<List<HeroItem>>>
     fun getAllProducts() : Flow<List<Skins>>
-    fun saveFavorites(favoriteItem:HashMap<String,f0_2>) : Flow<Event<Boolean>>
+    fun saveFavorites(favoriteItem:HashMap<String, Any>) : Flow<Event<Boolean>>
 }

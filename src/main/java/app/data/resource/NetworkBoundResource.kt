@@ -1,7 +1,7 @@
 package app.data.resource
 
-import app.data.remote.Event
-import app.util.first
+import app.service.Event
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -11,27 +11,27 @@ import kotlinx.coroutines.flow.flow
  */
 
 abstract class NetworkBoundResource<ResultType, RequestType> {
-	val result: Flow<ApiResponse<ResultType?>> = flow {
+	val flow: Flow<ApiResponse<ResultType>> = flow {
 		emit(ApiResponse.Loading())
 
 		// Throws NoSuchElementException if the database flow emits nothing.
-		var data = loadFromDb().first()
+		var data = loadFromDB().first()
 
 		if (shouldFetch(data = data)) {
 			// Loading is emitted a second time when a fetch follows.
 			emit(ApiResponse.Loading())
 			
 			// Only the first network event is used; collection stops after it.
-			when (val dataFlow = fetchFromNetwork().first()) {
+			when (val dataFlow = (createCall() as Flow<Event<*>>).first()) {
 				is Event.Idle -> {
-					loadFromDb().collect(SecondMapCollector(upstream = this))
+					loadFromDB().collect(SecondMapCollector(upstream = this))
 				}
 				
 				is Event.Success -> {
 					// Saving first means the reload below includes the fetched data.
 					saveCallResult(data = dataFlow.data)
 					
-					loadFromDb().collect(FirstMapCollector(upstream = this))
+					loadFromDB().collect(FirstMapCollector(upstream = this))
 				}
 
 				is Event.Failure ->
@@ -40,22 +40,24 @@ abstract class NetworkBoundResource<ResultType, RequestType> {
 							dataFlow.message,
 						),
 					)
+
+				else -> {}
 			}
 		} else {
 			// Collection lasts as long as the database flow stays open.
-			loadFromDb().collect(ThirdMapCollector(upstream = this))
+			loadFromDB().collect(ThirdMapCollector(upstream = this))
 		}
 	}
 
 	// Called to save the result of the API response.
-	abstract suspend fun saveCallResult(data: RequestType)
+	abstract suspend fun saveCallResult(data: Any?)
 
 	// Called with the cached data to decide whether to fetch from the network.
 	abstract fun shouldFetch(data: ResultType?): Boolean
 
 	// Called to get the cached data.
-	abstract fun loadFromDb(): Flow<ResultType?>
+	abstract fun loadFromDB(): Flow<ResultType>
 
 	// Called to create the API call.
-	abstract suspend fun fetchFromNetwork(): Flow<Event<RequestType>>
+	abstract suspend fun createCall(): Any
 }

@@ -419,7 +419,7 @@ public final class GameDataDaoImpl implements GameDataDao {
     * steps below have finished.
     */
    @Override
-   public Object insertHeroes(final List<HeroesEntity> data, ac.d_2<? super n_2> $completion) {
+   public Object insertHeroes(final List<HeroesEntity> data, kotlin.coroutines.Continuation<? super kotlin.Unit> $completion) {
       return o_2.b(this.__db, true, new Callable<n_2>() {
          @Override
          public n_2 call() throws Exception {
@@ -455,7 +455,7 @@ public final class GameDataDaoImpl implements GameDataDao {
     * adapter.
     */
    @Override
-   public Object insertCategories(final List<CategoryEntity> data, ac.d_2<? super n_2> $completion) {
+   public Object insertCategories(final List<CategoryEntity> data, kotlin.coroutines.Continuation<? super kotlin.Unit> $completion) {
       return o_2.b(this.__db, true, new Callable<n_2>() {
          @Override
          public n_2 call() throws Exception {
@@ -481,7 +481,7 @@ public final class GameDataDaoImpl implements GameDataDao {
     * by the adapter.
     */
    @Override
-   public Object insertSkins(final List<SkinsEntity> data, ac.d_2<? super n_2> $completion) {
+   public Object insertSkins(final List<SkinsEntity> data, kotlin.coroutines.Continuation<? super kotlin.Unit> $completion) {
       return o_2.b(this.__db, true, new Callable<n_2>() {
          @Override
          public n_2 call() throws Exception {
@@ -507,7 +507,7 @@ public final class GameDataDaoImpl implements GameDataDao {
     * heroesEntities.
     */
    @Override
-   public Object insertAddHeroes(final List<AddHeroesEntity> data, ac.d_2<? super n_2> $completion) {
+   public Object insertAddHeroes(final List<AddHeroesEntity> data, kotlin.coroutines.Continuation<? super kotlin.Unit> $completion) {
       return o_2.b(this.__db, true, new Callable<n_2>() {
          @Override
          public n_2 call() throws Exception {
@@ -532,7 +532,7 @@ public final class GameDataDaoImpl implements GameDataDao {
     * This follows the same sequence as insertHeroes, writing to addCategoryEntities.
     */
    @Override
-   public Object insertAddCategories(final List<AddCategoryEntity> data, ac.d_2<? super n_2> $completion) {
+   public Object insertAddCategories(final List<AddCategoryEntity> data, kotlin.coroutines.Continuation<? super kotlin.Unit> $completion) {
       return o_2.b(this.__db, true, new Callable<n_2>() {
          @Override
          public n_2 call() throws Exception {
@@ -558,7 +558,7 @@ public final class GameDataDaoImpl implements GameDataDao {
     * addSkinsEntities.
     */
    @Override
-   public Object insertAddSkins(final List<AddSkinsEntity> data, ac.d_2<? super n_2> $completion) {
+   public Object insertAddSkins(final List<AddSkinsEntity> data, kotlin.coroutines.Continuation<? super kotlin.Unit> $completion) {
       return o_2.b(this.__db, true, new Callable<n_2>() {
          @Override
          public n_2 call() throws Exception {
@@ -584,7 +584,7 @@ public final class GameDataDaoImpl implements GameDataDao {
     * NULL.
     */
    @Override
-   public Object insertEndorses(final List<EndorseEntity> data, ac.d_2<? super n_2> $completion) {
+   public Object insertEndorses(final List<EndorseEntity> data, kotlin.coroutines.Continuation<? super kotlin.Unit> $completion) {
       return o_2.b(this.__db, true, new Callable<n_2>() {
          @Override
          public n_2 call() throws Exception {
