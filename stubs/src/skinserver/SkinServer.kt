@@ -5,7 +5,8 @@
 //        (heroes, add_heroes filter on id_category; skins, add_skins on id_heroes; skins_is_hide = the
 //         rows of skins.json with is_hide true); a missing or wrong token answers 401
 //   POST /api/save_favorites?token=..  (form)      kept in `feedback`, answers {"status":true}
-//   GET  /files/<path>.zip                         a small zip: folder <name>/ with two files
+//   GET  /files/<file_url>                         the file_url of a skins/add_skins row: a small zip holding
+//                                                  one folder <name>/ with two files (other zips: 404)
 //   GET  /files/<path>.png                         a small placeholder image
 package skinserver
 
@@ -106,7 +107,8 @@ class SkinServer(private val dataDir: File = File(System.getProperty("skinserver
         val path = exchange.requestURI.path.removePrefix("/files/")
         val stem = path.substringAfterLast('/').substringBeforeLast('.')
         return when {
-            path.endsWith(".zip") -> 200 to zip(stem)
+            path.endsWith(".zip") && (rows("skins") + rows("add_skins")).any { it.get("file_url")?.asString == path } ->
+                200 to zip(stem)
             path.endsWith(".png") || path.endsWith(".jpg") -> 200 to image()
             else -> 404 to ByteArray(0)
         }

@@ -5,15 +5,15 @@ package content
  * count_loop. Stored in prefs as JSON (NaListType).
  */
 data class AdStatus(
-    @JvmField var idAdmob: Int? = 0,
-    @JvmField var name: String? = "",
-    @JvmField var isEnabled: Boolean? = false,
-    @JvmField var isMultipleLoad: Boolean? = false,
-    @JvmField var adsIdAdmob: String? = "",
-    @JvmField var adsIdApplovin: String? = "",
-    @JvmField var adsIdApplovinSmall: String? = "",
-    @JvmField var adsIdStartio: String? = "",
-    @JvmField var adsIdStartioSmall: String? = "",
+    var idAdmob: Int? = 0,
+    var name: String? = "",
+    var isEnabled: Boolean? = false,
+    var isMultipleLoad: Boolean? = false,
+    var adsIdAdmob: String? = "",
+    var adsIdApplovin: String? = "",
+    var adsIdApplovinSmall: String? = "",
+    var adsIdStartio: String? = "",
+    var adsIdStartioSmall: String? = "",
     @JvmField var interval: Int? = 0,
-    @JvmField var typeAdsBanner: String? = ""
+    var typeAdsBanner: String? = ""
 )

@@ -45,6 +45,10 @@ class PrefManager(context: Context) {
         Gson().fromJson(sharedPreferences.getString(PREF_BANNERS, null), object : TypeToken<List<Carousel>>() {}.type)
             ?: emptyList()
 
+    /** The ad settings the splash saved, empty before the first splash. */
+    fun savedFeatured(): List<AdStatus> =
+        Gson().fromJson<List<AdStatus>>(sharedPreferences.getString(PREF_AD_STATUS, null), NaListType().type) ?: emptyList()
+
     private fun saveJson(key: String, value: Any) = editor.putString(key, Gson().toJson(value)).apply()
 
     companion object {

@@ -4,11 +4,8 @@ import android.app.Application
 import app.data.InsertionAdapter
 import app.data.resource.ApiResponse
 import app.di.AppModules
-import app.prefs.NaListType
 import app.prefs.PrefManager
 import app.service.Event
-import com.google.gson.Gson
-import content.AdStatus
 import entity.CategoryEntity
 import heroes.HeroViewModel
 import id.lorletia.core.data.source.local.room.SkinsDatabase
@@ -33,6 +30,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import skinserver.SkinServer
 import viewmodel.SplashViewModel
+import java.net.URL
+import java.util.zip.ZipInputStream
 import kotlin.concurrent.thread
 
 @RunWith(RobolectricTestRunner::class)
@@ -160,8 +159,9 @@ class AppRepositoryTest {
         prefs.saveBanners(data.banner.data!!)
         prefs.setDownloadCount(4)
         assertEquals(server.fileUrl, prefs.storageUrl())
-        val ads: List<AdStatus> = Gson().fromJson(prefs.sharedPreferences.getString(PrefManager.PREF_AD_STATUS, null), NaListType().type)
-        assertEquals(data.featured.data, ads)
+        assertEquals(data.featured.data, prefs.savedFeatured())
+        val zip = ZipInputStream(URL(prefs.storageUrl() + "skins/aldo-naga.zip").openStream())
+        assertEquals(listOf("aldo-naga/", "aldo-naga/readme.txt", "aldo-naga/skin.bin"), generateSequence { zip.nextEntry?.name }.toList())
         assertEquals(data.banner.data, prefs.savedBanners())
         assertEquals(4, prefs.sharedPreferences.getInt("spCountDownloadSkins", 1))
         prefs.editor().putString("spPackageNameMl", "com.example.game")
