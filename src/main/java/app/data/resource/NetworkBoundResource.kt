@@ -1,7 +1,7 @@
 package app.data.resource
 
 import app.service.Event
-import kotlinx.coroutines.flow.first
+import app.util.first
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
