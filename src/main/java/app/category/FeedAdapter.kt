@@ -24,7 +24,7 @@ import app.prefs.PrefManager
 import app.prefs.UiUtils
 import app.prefs.hide
 
-import app.ads.NativeAdHelper
+import ads.NativeAdHelper
 
 import app.click.AdmobViewHolder
 import app.click.CategoryViewHolder
@@ -34,22 +34,21 @@ import app.click.InstallClickListener
 import app.click.ListScreen
 import app.click.MaxAdViewHolder
 import app.click.NativeAdViewHolder
-import app.click.SkinBundleViewHolder
 import app.click.SkinViewHolder
 
-import app.data.AdmobNativeData
+import com.google.android.gms.ads.nativead.NativeAd as AdmobNativeData
 import app.model.Category
 import app.model.Heroes
 import app.model.Skins
-import app.endorse.EndorseData
-import app.tutorial.HeroItem
+import endorse.EndorseData
+import entity.HeroItem
 
 class FeedAdapter(
     private val onItemClickListener: ItemActionListener?,
     private val prefManager: PrefManager
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private var items: MutableList<Any> = mutableListOf()
+    var items: MutableList<Any> = mutableListOf()
 
     fun submitList(listData: List<Any>) {
         // The diff must be computed before items is cleared, because the callback reads this same
@@ -102,7 +101,7 @@ class FeedAdapter(
                 DialogBinding.inflate(inflater, parent, false)
             )
 
-            6 -> SkinBundleViewHolder(
+            6 -> SkinViewHolder(
                 parent.context,
                 DialogBinding.inflate(inflater, parent, false)
             )
@@ -184,7 +183,7 @@ class FeedAdapter(
 
                     // With no install URL the button is relabelled and routed through
                     // EndorseClickListener with mode 0, while a root click uses mode 1.
-                    if (item.installUrl != "") {
+                    if (item.packageName != "") {
                         btnInstall.setOnClickListener(InstallClickListener(holder,item))
                     } else {
                         btnInstall.text = holder.context.resources.getString(R.string.lihat)
@@ -201,9 +200,9 @@ class FeedAdapter(
                             item,holder,listener,1
                         )
                     )
-                    // With neither a file URL nor a package name, root clicks are disabled even
+                    // With neither a click URL nor a package name, root clicks are disabled even
                     // though a listener is set.
-                    if (item.fileUrl == "" && item.packageName == "") {
+                    if (item.clickUrl == "" && item.packageName == "") {
                         root.isEnabled = false
                     }
                     tvName.text = item.name
@@ -229,7 +228,7 @@ class FeedAdapter(
                         imgBackground, prefManager, item.imageUrl.toString()
                     )
                     root.setOnClickListener(
-                        ItemClickListener(
+                        DispatchClickListener(
                             listener, item
                         )
                     )
@@ -239,15 +238,15 @@ class FeedAdapter(
             6 -> {
                 val listener = onItemClickListener!!
                 val item = items[position] as Heroes
-                with((holder as SkinBundleViewHolder).binding) {
+                with((holder as SkinViewHolder).binding) {
                     title.text = item.name
                     subtitle.text =
                         "${holder.context.resources.getString(R.string.pilih_skins)} ${item.name} \n${holder.context.resources.getString(R.string.kamu_disini)}"
                     UiUtils.loadImage(
-                        imgBackground, prefManager, item.imageUrl.toString()
+                        imgBackground, prefManager, item.image_url.toString()
                     )
                     root.setOnClickListener(
-                        ItemClickListener(
+                        DispatchClickListener(
                             listener, item
                         )
                     )
@@ -271,9 +270,9 @@ class FeedAdapter(
                 val listener = onItemClickListener!!
                 val item = items[position] as Skins
                 with((holder as CategoryViewHolder).binding) {
-                    tvTitle.text = item.name
+                    (tvTitle as android.widget.TextView).text = item.name
                     UiUtils.loadImage(
-                        imgBackground, prefManager, item.imageUrl.toString()
+                        imgBackground as android.widget.ImageView, prefManager, item.imageUrl.toString()
                     )
                     root.setOnClickListener(
                         DispatchClickListener(listener,item)

@@ -9,7 +9,7 @@ import app.feedback.InstallScreen;
 
 import controls.ButtonHolder;
 
-import ads.ItemNativeAdBinding;
+import id.lorletia.skinpackml.databinding.ItemNativeAdBinding;
 
 import cards.CardHolder;
 
@@ -44,14 +44,14 @@ public final class ActionClickListener implements View.OnClickListener {
             case 2:
                 {
                     ItemNativeAdBinding binding = (ItemNativeAdBinding) this.target;
-                    ((CardView) binding.root).performClick();
+                    ((CardView) binding.getRoot()).performClick();
                     return;
                 }
             case 3:
                 {
                     InstallScreen screen = (InstallScreen) this.target;
-                    // The dismiss callback is invoked only after f(false, false), in that order.
-                    screen.f(false, false);
+                    // The dismiss callback is invoked only after dismiss(), in that order.
+                    screen.dismiss();
                     screen.onDismiss.invoke();
                     return;
                 }
@@ -59,7 +59,7 @@ public final class ActionClickListener implements View.OnClickListener {
             default:
                 {
                     FeedbackDialogFragment dialog = (FeedbackDialogFragment) this.target;
-                    dialog.f(false, false);
+                    dialog.dismiss();
                     return;
                 }
         }

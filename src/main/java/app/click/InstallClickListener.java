@@ -20,11 +20,11 @@ import analytics.AnalyticsHolder;
 
 import id.lorletia.skinpackml.R;
 
-import heroes.HeroItem;
+import entity.HeroItem;
 
 import endorse.EndorseData;
 
-import dialogs.DialogBinding;
+import id.lorletia.skinpackml.databinding.DialogBinding;
 
 /**
  * kind, owner and arg are set together by one constructor, so the casts in each case match the
@@ -72,7 +72,7 @@ public final class InstallClickListener implements View.OnClickListener {
                 {
                     ItemActionListener listener = (ItemActionListener) this.owner;
                     HeroItem hero = (HeroItem) this.arg;
-                    listener.onHeroClicked(hero);
+                    listener.onItemDeleted(hero);
                     return;
                 }
             default:
@@ -106,7 +106,7 @@ public final class InstallClickListener implements View.OnClickListener {
                         Context context = dialog.requireContext();
                         EndorseData current = dialog.data;
                         AppUtils.openPlayStore(context, String.valueOf(current != null ? current.packageName : null));
-                        dialog.f(false, false);
+                        dialog.dismiss();
                     } else {
                         ((AppCompatButton) binding.button).setText(dialog.getResources().getString(R.string.lihat));
                         EndorseData current = dialog.data;
@@ -137,9 +137,9 @@ public final class InstallClickListener implements View.OnClickListener {
                             Context context = dialog.requireContext();
                             EndorseData latest = dialog.data;
                             AppUtils.openUrl(context, String.valueOf(latest != null ? latest.clickUrl : null));
-                            // The dialog's f(false, false) runs only on the install and click
+                            // The dialog's dismiss() runs only on the install and click
                             // paths; the custom tab paths leave it open.
-                            dialog.f(false, false);
+                            dialog.dismiss();
                         } else {
                             Context context = dialog.requireContext();
                             // A custom tab is used only when Chrome is installed; otherwise the
@@ -150,7 +150,7 @@ public final class InstallClickListener implements View.OnClickListener {
                                 // branches guarantee it was non-null when last read.
                                 String tabUrl = latest.customTabUrl;
                                 Context tabContext = dialog.requireContext();
-                                UiUtils.openCustomTab(tabUrl, tabContext);
+                                UiUtils.INSTANCE.openCustomTab(tabUrl, tabContext);
                             } else {
                                 Context urlContext = dialog.requireContext();
                                 EndorseData latest = dialog.data;

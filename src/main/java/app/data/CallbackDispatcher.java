@@ -14,21 +14,21 @@ import com.google.android.gms.tasks.Task;
 
 import ads.AdsLoader;
 import ads.NativeAdHelper;
-import ads.model.AdStatus;
+import content.AdStatus;
 import app.feedback.DownloadFragment;
 import app.prefs.PrefManager;
 import binding.DownloadBinding;
-import collections.support.IntRef;
-import config.RemoteConfig;
+import kotlin.jvm.internal.Ref.IntRef;
+import com.google.android.gms.ads.AdRequest;
 import id.lorletia.skinpackml.R;
 import metrics.DroppedEvents;
 import push.IntentHandler;
 import push.PendingRequests;
-import random.RandomExtensions;
-import randomness.RandomSource;
-import ranges.IntRange;
+import kotlin.random.RandomKt;
+import kotlin.random.Random;
+import kotlin.ranges.IntRange;
 import scheduling.Uploader;
-import support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import transport.EventContext;
 import ui.detail.FeedbackViewModel;
 
@@ -41,7 +41,7 @@ import java.util.Set;
  * record which target and argument pair it stored, and each method casts them back to the types it
  * expects. Calling a method whose types do not match the stored pair throws ClassCastException.
  */
-public final class CallbackDispatcher implements functions.Function, com.applovin.exoplayer2.l.p_2.a_2, sync.Guard.Section, OnCompleteListener, Continuation, androidx.lifecycle.b0_2 {
+public final class CallbackDispatcher implements functions.Function, com.applovin.exoplayer2.l.p_2.a_2, sync.Guard.Section, OnCompleteListener, Continuation, androidx.lifecycle.Observer {
     public final int kind;
     public final Object target;
     public final Object argument;
@@ -131,24 +131,24 @@ public final class CallbackDispatcher implements functions.Function, com.applovi
     }
 
     @Override
-    public void b(Object obj) {
+    public void onChanged(Object obj) {
         if (obj instanceof FeedbackViewModel.DownloadState.Started) {
             ((DownloadFragment) this.target).downloadState = "progress";
             DownloadFragment fragment = (DownloadFragment) this.target;
             // The download count only grows when no ad is current or queued. A missing preference
             // reads as 1, so the first increment stores 2.
-            if (AdsLoader.currentAd == null && AdsLoader.nextAd == null) {
+            if (AdsLoader.primaryAd == null && AdsLoader.secondaryAd == null) {
                 PrefManager prefManager = fragment.getPrefManager();
-                prefManager.setDownloadCount(prefManager.getPreferences().getInt("spCountDownloadSkins", 1) + 1);
+                prefManager.setDownloadCount(prefManager.getSharedPreferences().getInt("spCountDownloadSkins", 1) + 1);
             }
             // The divisor is drawn at random from 4 to 6 on every call. For example, a count of 12
             // triggers with 4 or 6 but not with 5. After an ad is shown the count goes back to 1.
-            if (fragment.getPrefManager().getPreferences().getInt("spCountDownloadSkins", 1) % RandomExtensions.nextInRange(new IntRange(4, 6), RandomSource.DEFAULT) == 0) {
+            if (fragment.getPrefManager().getSharedPreferences().getInt("spCountDownloadSkins", 1) % RandomKt.nextInt(Random.Default, new IntRange(4, 6)) == 0) {
                 Context requireContext = fragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                 FragmentActivity requireActivity = fragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
-                AdsLoader.showAd(requireContext, requireActivity, (RemoteConfig) fragment.remoteConfig.getValue(), fragment.getPrefManager());
+                AdsLoader.showAd(requireContext, requireActivity, (AdRequest) fragment.remoteConfig.getValue(), fragment.getPrefManager());
                 fragment.getPrefManager().setDownloadCount(1);
             }
             DownloadBinding binding = fragment.getBinding();
@@ -156,20 +156,20 @@ public final class CallbackDispatcher implements functions.Function, com.applovi
             Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "lootieDownload");
             Intrinsics.checkNotNullParameter(lottieAnimationView, "view");
             lottieAnimationView.setAnimation("download.json");
-            lottieAnimationView.d();
+            lottieAnimationView.playAnimation();
             // A repeat count of -1 means infinite, so the download animation keeps looping until a
             // later state replaces it.
-            lottieAnimationView.i.c.setRepeatCount(-1);
+            lottieAnimationView.setRepeatCount(-1);
             binding.actionButton.setText(fragment.getResources().getString(R.string.install));
         } else if (obj instanceof FeedbackViewModel.DownloadState.Progress) {
             ((DownloadFragment) this.target).downloadState = "progress";
-            ((IntRef) this.argument).value++;
+            ((IntRef) this.argument).element++;
             AdStatus adStatus = NativeAdHelper.readStatus(((DownloadFragment) this.target).getPrefManager());
             // A null or zero interval turns these ads off, and the zero check also prevents a
             // modulo by zero. With an interval of 3, an ad shows on progress events 3, 6, 9 and so
             // on.
             if (adStatus.interval != null && adStatus.interval.intValue() != 0) {
-                int i = ((IntRef) this.argument).value;
+                int i = ((IntRef) this.argument).element;
                 Integer num = adStatus.interval;
                 Intrinsics.checkNotNull(num);
                 if (i % num.intValue() == 0) {
@@ -189,7 +189,7 @@ public final class CallbackDispatcher implements functions.Function, com.applovi
             Intrinsics.checkNotNullExpressionValue(lottieAnimationView2, "lootieDownload");
             Intrinsics.checkNotNullParameter(lottieAnimationView2, "view");
             lottieAnimationView2.setAnimation("failed.json");
-            lottieAnimationView2.d();
+            lottieAnimationView2.playAnimation();
             // A repeat count of 3 plays the failure animation four times in total, then it stops.
             lottieAnimationView2.setRepeatCount(3);
             binding3.statusText.setText(((FeedbackViewModel.DownloadState.Failed) obj).message);
@@ -203,7 +203,7 @@ public final class CallbackDispatcher implements functions.Function, com.applovi
             Intrinsics.checkNotNullExpressionValue(lottieAnimationView3, "lootieDownload");
             Intrinsics.checkNotNullParameter(lottieAnimationView3, "view");
             lottieAnimationView3.setAnimation("success.json");
-            lottieAnimationView3.d();
+            lottieAnimationView3.playAnimation();
             lottieAnimationView3.setRepeatCount(3);
             binding4.progressText.setText("");
             binding4.statusText.setText(((DownloadFragment) this.target).getResources().getString(R.string.download_selesai));

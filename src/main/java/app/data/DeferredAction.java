@@ -12,9 +12,9 @@ import com.applovin.exoplayer2.ak;
 import app.prefs.StateViewModel;
 import id.lorletia.skinpackml.R;
 import scheduling.Uploader;
-import sqlite.StatementProgram;
+import androidx.sqlite.db.SupportSQLiteProgram;
 import store.EventStore;
-import support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import transport.EventContext;
 import ui.detail.FeedbackViewModel;
 
@@ -22,7 +22,7 @@ import ui.detail.FeedbackViewModel;
  * This uses the same kind-based dispatch as CallbackDispatcher. Each method casts target and
  * argument to the types its kind was built with.
  */
-public final class DeferredAction implements functions.Function, com.applovin.exoplayer2.l.p_2.a_2, sync.Guard.Section, EventStore.CursorFunction, callback.Action {
+public final class DeferredAction implements functions.Function, com.applovin.exoplayer2.l.p_2.a_2, sync.Guard.Section, EventStore.CursorFunction, Runnable {
 
     public final int kind;
 
@@ -100,7 +100,7 @@ public final class DeferredAction implements functions.Function, com.applovin.ex
             case 0:
                 LazyStatements.PendingStatement pending = (LazyStatements.PendingStatement) this.target;
                 functions.Function function = (functions.Function) this.argument;
-                StatementProgram compileStatement = ((SupportSQLiteDatabase) object).compileStatement(pending.sql);
+                SupportSQLiteProgram compileStatement = ((SupportSQLiteDatabase) object).compileStatement(pending.sql);
                 // SQLite bind indexes start at 1, so list entry i2 binds to placeholder i2 + 1.
                 while (i2 < pending.bindArgs.size()) {
                     Object obj = pending.bindArgs.get(i2);
@@ -153,10 +153,10 @@ public final class DeferredAction implements functions.Function, com.applovin.ex
         Context context = (Context) this.argument;
         Intrinsics.checkNotNullParameter(feedbackViewModel, "this$0");
         Intrinsics.checkNotNullParameter(context, "$context");
-        androidx.lifecycle.a0_2 liveState = feedbackViewModel.state;
+        androidx.lifecycle.MutableLiveData liveState = feedbackViewModel.getState();
         String string = context.getResources().getString(R.string.complete_download);
         Intrinsics.checkNotNullExpressionValue(string, "context.resources.getStr\u2026string.complete_download)");
-        liveState.i(new FeedbackViewModel.DownloadState.Completed(string));
+        liveState.postValue(new FeedbackViewModel.DownloadState.Completed(string));
         Log.d("succes", "Complete Downloaded..");
     }
 }

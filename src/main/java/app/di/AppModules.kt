@@ -3,6 +3,7 @@ package app.di
 import heroes.HeroViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
+import ui.detail.FeedbackViewModel
 import viewmodel.SplashViewModel
 
 object AppModules {
@@ -40,5 +41,6 @@ object AppModules {
         single(definition = ViewModelDefinition)
         viewModel { SplashViewModel(get()) }
         viewModel { HeroViewModel(get()) }
+        viewModel { FeedbackViewModel(get()) }
     }
 }

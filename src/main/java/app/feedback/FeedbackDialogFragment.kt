@@ -20,7 +20,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
-import config.RemoteConfig
+import com.google.android.gms.ads.AdRequest as RemoteConfig
 import id.lorletia.core.databinding.ItemAdNativeStartioSmallBinding
 import id.lorletia.skinpackml.R
 import id.lorletia.skinpackml.databinding.AdsIncludeBinding
@@ -29,8 +29,7 @@ import observer.FeedbackEventObserver
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ui.detail.FeedbackViewModel
-import util.Event
-import util.NativeFallbackHelper
+import app.service.Event
 import java.util.HashMap
 
 /**
@@ -63,8 +62,11 @@ class FeedbackDialogFragment(
 
     val configModel: RemoteConfig by inject()
     val prefManager : PrefManager by inject()
-    private val feedbackViewModel: FeedbackViewModel by viewModel()
+    val feedbackViewModel: FeedbackViewModel by viewModel()
     val eventObserver: Observer<Event<Boolean>> = FeedbackEventObserver(this)
+
+    override fun setUpViews() {
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -140,10 +142,10 @@ class FeedbackDialogFragment(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val ads = getBinding()
-        val adStatus = NativeFallbackHelper.getFallbackCoreAdStatus(prefManager)
+        val adStatus = NativeAdHelper.getNativeFallbackState(prefManager)
         val adSource = NativeAdHelper.getNativeFallbackState(prefManager)
-        // A null disabled flag throws here. The native ad is shown only when the flag is false.
-        if (!adStatus.disabled!!) {
+        // A null enable flag throws here. The native ad is shown only when the flag is true.
+        if (adStatus.isEnabled!!) {
             NativeAdHelper.showNativeAd(
                 requireContext(),
                 adBinding as ItemAdNativeStartioSmallBinding,

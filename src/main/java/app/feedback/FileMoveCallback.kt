@@ -4,7 +4,7 @@ import android.util.Log
 import androidx.documentfile.provider.DocumentFile
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
-import storage.FolderTaskCallback
+import com.anggrayudi.storage.callback.FolderCallback as FolderTaskCallback
 import kotlin.coroutines.resume
 
 /**
@@ -23,21 +23,21 @@ class FileMoveCallback(
         return 1000
     }
 
-    override fun onContentConflict(destinationFolder: DocumentFile, conflictedFiles: List<FolderTaskCallback.FileConflict>, callback: FolderTaskCallback.ContentConflictAction) {
+    override fun onContentConflict(destinationFolder: DocumentFile, conflictedFiles: MutableList<FolderTaskCallback.FileConflict>, callback: FolderTaskCallback.FolderContentConflictAction) {
         Log.e("move", "onContentConflict: ${conflictedFiles.size}")
         // The empty list is sized to the number of conflicts for the owner to fill.
         owner.handleContentConflict(callback, conflictedFiles, ArrayList<FolderTaskCallback.FileConflict>(conflictedFiles.size))
     }
 
-    override fun onParentConflict(destinationFolder: DocumentFile, handler: FolderTaskCallback.ParentConflictAction, overwrite: Boolean) {
+    override fun onParentConflict(destinationFolder: DocumentFile, handler: FolderTaskCallback.ParentFolderConflictAction, overwrite: Boolean) {
         // The resolution is picked by position: index 1 when the flag is set, index 2 otherwise
-        val resolution = FolderTaskCallback.Resolution.values()[if (!overwrite) 2 else 1]
+        val resolution = FolderTaskCallback.ConflictResolution.values()[if (!overwrite) 2 else 1]
         // The suspended continuation may be resumed only once, because a second resume throws.
-        handler.continuation.resume(resolution)
+        handler.confirmResolution(resolution)
     }
 
     override fun onReport(report: FolderTaskCallback.Report) {
-        Log.e("move", "progress: ${report.progress} || copied: ${report.copied} || bytesMoved: ${report.bytesMoved} || writeSpeed: ${report.writeSpeed}")
+        Log.e("move", "progress: ${report.progress} || copied: ${report.fileCount} || bytesMoved: ${report.bytesMoved} || writeSpeed: ${report.writeSpeed}")
     }
 
     override fun onFailed(errorCode: FolderTaskCallback.ErrorCode) {
@@ -50,7 +50,7 @@ class FileMoveCallback(
         owner.onMoveFailed()
     }
 
-    override fun onCompleted(result: Any?) {
+    override fun onCompleted(result: FolderTaskCallback.Result) {
         Log.e("move", "result success")
         owner.progressTimer.cancel()
         owner.moveJob.cancel(null)

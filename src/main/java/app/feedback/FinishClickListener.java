@@ -29,7 +29,7 @@ public final class FinishClickListener implements View.OnClickListener {
             default:
                 {
                     RetryDialog owner = this.owner;
-                    owner.f(false, false);
+                    owner.dismiss();
                     owner.onDismiss.invoke();
                     return;
                 }

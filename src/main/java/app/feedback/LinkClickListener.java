@@ -23,14 +23,14 @@ public final class LinkClickListener implements View.OnClickListener {
                     EndorseDialog owner = this.owner;
                     Context context = owner.requireContext();
                     EndorseData data = owner.data;
-                    // A null data or linkUrl is passed on as the text "null".
-                    AppUtils.openWebsite(context, String.valueOf(data == null ? null : data.linkUrl));
+                    // A null data or customTabUrl is passed on as the text "null".
+                    AppUtils.openUrl(context, String.valueOf(data == null ? null : data.customTabUrl));
                     return;
                 }
             default:
                 {
                     EndorseDialog owner = this.owner;
-                    owner.f(false, false);
+                    owner.dismiss();
                     owner.onDismiss.invoke();
                     return;
                 }

@@ -23,7 +23,7 @@ public final class PackageNameClickListener implements View.OnClickListener {
                     // one shared instance across these two calls.
                     prefManager.editor().putString("spPackageNameMl", "com.vng.mlbbvn");
                     prefManager.editor().apply();
-                    screen.f(false, false);
+                    screen.dismiss();
                     screen.onDismiss.invoke();
                     return;
                 }
@@ -33,7 +33,7 @@ public final class PackageNameClickListener implements View.OnClickListener {
                     PrefManager prefManager = screen.getPrefManager();
                     prefManager.editor().putString("spPackageNameMl", "com.mobile.legends");
                     prefManager.editor().apply();
-                    screen.f(false, false);
+                    screen.dismiss();
                     screen.onDismiss.invoke();
                     return;
                 }

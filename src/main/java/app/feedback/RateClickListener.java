@@ -20,25 +20,25 @@ public final class RateClickListener implements View.OnClickListener {
             case 0:
                 {
                     RateScreen owner = this.owner;
-                    // When shouldPersistRate is set, the rated flag is saved and f(false, false)
+                    // When shouldPersistRate is set, the rated flag is saved and dismiss()
                     // runs before the store opens; when it is not, the store opens with nothing
                     // saved.
                     if (RateScreen.shouldPersistRate) {
                         PrefManager prefManager = owner.getPrefManager();
                         prefManager.editor().putBoolean("spIsRate", true);
                         prefManager.editor().apply();
-                        owner.f(false, false);
+                        owner.dismiss();
                     }
-                    // requireContext throws if the screen is no longer attached, including after
-                    // the f call above.
+                    // requireContext throws if the screen is no longer attached; the dismiss above
+                    // only schedules the removal, so the screen is still attached here.
                     Context context = owner.requireContext();
-                    AppUtils.openPlayStore(context, "com.example.app");
+                    AppUtils.openPlayStore(context, context.getPackageName());
                     return;
                 }
             default:
                 {
                     RateScreen owner = this.owner;
-                    owner.f(false, false);
+                    owner.dismiss();
                     owner.onDismiss.invoke();
                     return;
                 }

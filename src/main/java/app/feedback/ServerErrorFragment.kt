@@ -80,7 +80,7 @@ class ServerErrorFragment (private val callback: () -> Unit): BaseDialogFragment
         }
     }
 
-    override fun onReset() {
+    override fun setUpViews() {
 
     }
 

@@ -1,7 +1,9 @@
 package app.prefs
 
 import android.os.Bundle
+import analytics.AnalyticsHolder
 import com.google.firebase.analytics.FirebaseAnalytics
+import firebase.FirebaseAppHolder
 
 /**
  * Logs user actions to Firebase Analytics.
@@ -23,23 +25,23 @@ object AnalyticsTracker {
 
     fun logEvent(eventName: String, eventType: String, eventCategory: String) {
         // Lazily creates the shared FirebaseAnalytics instance
-        if (f8.a_2.a == null) {
+        if (AnalyticsHolder.analytics == null) {
             // Second null check inside the lock stops two threads that both passed the first check
             // from creating the instance twice.
-            synchronized(f8.a_2.b) {
-                if (f8.a_2.a == null) {
-                    val firebaseApp = b8.d_2.b()
-                    firebaseApp.a()
-                    f8.a_2.a = FirebaseAnalytics.getInstance(firebaseApp.a)
+            synchronized(AnalyticsHolder.lock) {
+                if (AnalyticsHolder.analytics == null) {
+                    val firebaseApp = FirebaseAppHolder.getInstance()
+                    firebaseApp.checkAvailable()
+                    AnalyticsHolder.analytics = FirebaseAnalytics.getInstance(firebaseApp.applicationContext)
                 }
             }
         }
-        val analytics = f8.a_2.a!!
+        val analytics = AnalyticsHolder.analytics!!
         val bundle = Bundle()
         // param1 holds the prefix from logDownload or logClick; param2 holds the category, which
         // defaults to empty.
         bundle.putString("param1", eventType)
         bundle.putString("param2", eventCategory)
-        analytics.a.b(null, eventName, bundle, false, true, null)
+        analytics.logEvent(eventName, bundle)
     }
 }

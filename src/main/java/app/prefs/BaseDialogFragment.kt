@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.util.DisplayMetrics
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.m_2
+import androidx.fragment.app.DialogFragment
 import id.lorletia.skinpackml.R
 
 /**
@@ -15,11 +15,11 @@ import id.lorletia.skinpackml.R
  *
  * It is ensuring proper animation and dialog size.
  */
-abstract class BaseDialogFragment : m_2() {
+abstract class BaseDialogFragment : DialogFragment() {
 
     override fun onStart() {
         super.onStart()
-        this.m?.window?.apply {
+        this.dialog?.window?.apply {
             attributes.windowAnimations = R.style.DialogAnimation
             val displayMetrics = DisplayMetrics()
             // Context.getDisplay exists only from API 30, so older releases read the metrics

@@ -2,8 +2,8 @@ package app.prefs
 
 import app.model.Carousel
 import app.model.Category
-import app.model.EndorseData
-import app.model.HeroItem
+import endorse.EndorseData
+import entity.HeroItem
 import app.model.Heroes
 import app.model.Skins
 

@@ -1,15 +1,15 @@
 package app.prefs
 
-import androidx.lifecycle.a0_2
-import androidx.lifecycle.j0_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 
 /**
  * Base view model holding an observable state
  */
-abstract class StateViewModel<State> : j0_2() {
+abstract class StateViewModel<State> : ViewModel() {
 
     /**
      * Created with the view model and never reassigned.
      */
-    val state = a0_2<State>()
+    val state = MutableLiveData<State>()
 }

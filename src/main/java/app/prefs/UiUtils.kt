@@ -12,9 +12,14 @@ import android.os.RemoteException
 import android.util.Log
 import android.view.View
 import android.widget.ImageView
+import androidx.browser.customtabs.CustomTabsClient
+import androidx.browser.customtabs.CustomTabsIntent
+import androidx.browser.customtabs.CustomTabsServiceConnection
+import androidx.browser.customtabs.CustomTabsSession
+import androidx.core.app.BundleCompat
+import androidx.core.content.ContextCompat
 import com.facebook.shimmer.ShimmerFrameLayout
 import id.lorletia.skinpackml.R
-import java.util.Objects
 import java.util.UUID
 
 object UiUtils {
@@ -28,13 +33,7 @@ object UiUtils {
     fun showShimmer(shimmer: ShimmerFrameLayout, content : View) {
         shimmer.visibility = View.VISIBLE
         // Starts the shimmer animation unless it is already running
-        val shimmerDrawable = shimmer.c
-        val animator = shimmerDrawable.e
-        // The animator is started only when it exists, is not already started, and the drawable
-        // has a callback attached.
-        if (animator != null && !animator.isStarted && shimmerDrawable.callback != null) {
-            animator.start()
-        }
+        shimmer.startShimmer()
         content.visibility = View.GONE
     }
 
@@ -46,7 +45,7 @@ object UiUtils {
      */
     fun hideShimmer(shimmer: ShimmerFrameLayout, content : View) {
         shimmer.visibility = View.GONE
-        shimmer.b()
+        shimmer.stopShimmer()
         content.visibility = View.VISIBLE
     }
 
@@ -57,29 +56,29 @@ object UiUtils {
      * @param context context
      */
     fun openCustomTab(url: String, context: Context) {
-        var client: p.d_2? = null
-        var session: p.g_2? = null
+        var client: CustomTabsClient? = null
+        var session: CustomTabsSession? = null
 
         // Binding targets only this browser package.
         val packageName = "com.android.chrome"
         /**
          * Bind to the custom tabs service of the browser
          */
-        p.d_2.a(
+        CustomTabsClient.bindCustomTabsService(
             context, packageName,
-            object : p.f_2() {
-                override fun a(
+            object : CustomTabsServiceConnection() {
+                override fun onCustomTabsServiceConnected(
                     name: ComponentName,
-                    customTabsClient: p.d_2
+                    customTabsClient: CustomTabsClient
                 ) {
                     client = customTabsClient
                     try {
                         // A RemoteException here is ignored, and the session is still requested.
-                        customTabsClient.a.S1(0L)
+                        customTabsClient.warmup(0L)
                     } catch (e: RemoteException) {
                         /* no-op */
                     }
-                    session = client?.b(null)
+                    session = client?.newSession(null)
                 }
 
                 override fun onServiceDisconnected(name: ComponentName) {
@@ -95,37 +94,25 @@ object UiUtils {
         // Session extras are added only when a session is present. Otherwise a null session extra
         // is added below.
         if(null != currentSession) {
-            localIntent.setPackage(currentSession.c.getPackageName())
-
-            Objects.requireNonNull(currentSession.b)
-            val sessionCallback = currentSession.b as a.a_2.a_3
-
-            val sessionId = currentSession.d
-            val localBundle = Bundle()
-            c0.g_2.b(
-                localBundle,
-                "android.support.customtabs.extra.SESSION",
-                sessionCallback
-            )
-            // The session id is added only when the session carries one.
-            sessionId?.let {
-                localBundle.putParcelable("android.support.customtabs.extra.SESSION_ID", it)
-            }
-            localIntent.putExtras(localBundle)
+            // The session's package, binder and id come from the library's own builder, since
+            // the session keeps them to its package.
+            val sessionIntent = CustomTabsIntent.Builder(currentSession).build().intent
+            localIntent.setPackage(sessionIntent.getPackage())
+            localIntent.putExtras(sessionIntent)
         }
         localIntent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1)
         // The session key must be present even without a session, so a null value is stored under
         // it.
         if(!localIntent.hasExtra("android.support.customtabs.extra.SESSION")) {
             val localBundle = Bundle()
-            c0.g_2.b(localBundle, "android.support.customtabs.extra.SESSION", null)
+            BundleCompat.putBinder(localBundle, "android.support.customtabs.extra.SESSION", null)
             localIntent.putExtras(localBundle)
         }
         localIntent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true)
         localIntent.putExtras(Bundle())
         localIntent.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0)
         localIntent.setData(Uri.parse(url))
-        d0.a_2.a_3.b(context, localIntent, null)
+        ContextCompat.startActivity(context, localIntent, null)
     }
 
     /**

@@ -13,8 +13,6 @@ import id.lorletia.skinpackml.more.R
 
 import app.prefs.BaseDialogFragment
 
-import callbacks.Action
-
 import databinding.FragmentDialogAboutBinding
 
 import listeners.CancelClickListener
@@ -22,12 +20,12 @@ import listeners.CancelClickListener
 import java.util.Objects
 
 class AboutFragment(
-    val navigator: Action<xb.n_2>
+    val navigator: () -> Unit
 ) : BaseDialogFragment() {
 
     private var binding: FragmentDialogAboutBinding? = null
 
-    override fun q() {
+    override fun setUpViews() {
     }
 
     override fun onCreateView(
@@ -38,7 +36,7 @@ class AboutFragment(
         val root = inflater.inflate(R.layout.fragment_dialog_about, container, false)
         // Fails at once with the resource name if the layout lacks btnCancel, rather than failing
         // later.
-        val btnCancel = q.a_2.f(root, R.id.btnCancel) as AppCompatButton?
+        val btnCancel = androidx.viewbinding.ViewBindings.findChildViewById<AppCompatButton>(root, R.id.btnCancel)
             ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(
                 R.id.btnCancel
             ))
@@ -58,10 +56,10 @@ class AboutFragment(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        k(false)
+        isCancelable = false
 
         // onCreateView has already set binding, so this check passes on the normal lifecycle path.
-        Objects.requireNonNull(binding, "null cannot be cast to non-null type id.lorletia.more.databinding.FragmentDialogAboutBinding")
+        Objects.requireNonNull<FragmentDialogAboutBinding>(binding, "null cannot be cast to non-null type id.lorletia.more.databinding.FragmentDialogAboutBinding")
             .btnCancel.setOnClickListener(CancelClickListener(this))
     }
 

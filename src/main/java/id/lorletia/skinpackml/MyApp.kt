@@ -6,7 +6,8 @@ import com.applovin.sdk.AppLovinSdk
 import com.google.android.gms.ads.MobileAds
 import com.google.firebase.messaging.FirebaseMessaging
 import com.startapp.sdk.adsbase.StartAppSDK
-import config.AppConfig
+import app.context.GlobalContext as AppConfig
+import app.di.AppModules
 import firebase.FirebaseAppHolder
 import org.koin.android.ext.koin.androidContext
 import org.koin.android.ext.koin.androidLogger
@@ -32,12 +33,16 @@ class MyApp:Application() {
         StartAppSDK.setUserConsent(this, "pas", System.currentTimeMillis(), true)
 
         // Reading the field forces its class to be initialised
-        AppConfig.value
+        AppConfig.accessor
 
-        // Koin starts after the config class is initialised, logging at debug level.
+        // Koin starts after the config class is initialised and loads every module of the app.
+        // It logs errors only: its debug level times each step with a call that today's Kotlin
+        // stdlib lacks.
         startKoin {
-            androidLogger(Level.DEBUG)
+            androidLogger(Level.ERROR)
             androidContext(this@MyApp)
+            modules(AppModules.databaseModule, AppModules.networkModule, AppModules.repositoryModule,
+                AppModules.preferencesModule, AppModules.viewModelModule)
         }
 
         // Token fetch and topic subscription run last, and their results are ignored.

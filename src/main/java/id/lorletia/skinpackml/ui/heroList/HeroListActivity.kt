@@ -19,7 +19,7 @@ import id.lorletia.skinpackml.ui.skinList.SkinListActivity
 import app.category.FeedAdapter
 import ads.AdsLoader
 import ads.NativeAdHelper
-import b5.b_2
+import kotlinx.coroutines.DisposableHandle as b_2
 import databinding.ActivityHeroListBinding
 import endorse.EndorseData
 import entity.HeroItem
@@ -29,10 +29,10 @@ import app.model.Carousel
 import app.model.Category
 import app.model.Heroes
 import app.model.Skins
-import network.ApiResponse
-import o4.d_2
+import app.data.resource.ApiResponse
+import app.repository.IAppRepository as d_2
 import app.prefs.AppUtils
-import utils.OnItemClickListener
+import app.prefs.ItemActionListener as OnItemClickListener
 import app.prefs.PrefManager
 import app.prefs.UiUtils
 
@@ -74,16 +74,16 @@ class HeroListActivity : AppCompatActivity(), OnItemClickListener, View.OnClickL
             layoutManager = GridLayoutManager(this@HeroListActivity, 1, RecyclerView.VERTICAL, false)
             adapter = heroAdapter
         }
-        // The activity requires a "category" extra whose isAdditionalPack and id are set; any of
+        // The activity requires a "category" extra whose isAdditional and idCategory are set; any of
         // them missing throws here. Additional packs get a fixed title and are fetched by pack,
         // other categories show their own name and are fetched by role.
-        if (category!!.isAdditionalPack!!) {
+        if (category!!.isAdditional!!) {
             binding.tvRole.text = resources.getString(R.string.additional_pack)
-            heroViewModel.repository.fetchHeroesPack(category!!.id!!).asLiveData()
+            heroViewModel.repository.getStickers(category!!.idCategory!!).asLiveData()
                 .observe(this, heroesObserver)
         } else {
             binding.tvRole.text = category?.name
-            heroViewModel.repository.fetchHeroesRole(category!!.id!!).asLiveData()
+            heroViewModel.repository.getWallpapers(category!!.idCategory!!).asLiveData()
                 .observe(this, heroesObserver)
         }
         binding.search.setOnQueryTextListener(
@@ -95,7 +95,7 @@ class HeroListActivity : AppCompatActivity(), OnItemClickListener, View.OnClickL
 
     override fun onDestroy() {
         super.onDestroy()
-        disposables.map { it.a() }
+        disposables.map { it.dispose() }
     }
 
     override fun onPause() {
@@ -115,7 +115,7 @@ class HeroListActivity : AppCompatActivity(), OnItemClickListener, View.OnClickL
                         mShimmerViewContainer.visibility = View.GONE
                         // A null or empty response shows the empty animation and leaves the list
                         // hidden.
-                        if (response.response == null || response.response?.isEmpty() == true) {
+                        if (response.data == null || response.data?.isEmpty() == true) {
                             lootieEmpty.run {
                                 setAnimation("empty_list.json")
                                 visibility = View.VISIBLE
@@ -127,9 +127,9 @@ class HeroListActivity : AppCompatActivity(), OnItemClickListener, View.OnClickL
                             // replacing it, e.g. 3 heroes shown plus a response of 4 gives 7. A
                             // fresh list is built and submitted, so the differ never gets the
                             // instance it already holds.
-                            items = heroAdapter.differ.currentList.toMutableList()
-                            items.addAll(response.response!!)
-                            heroAdapter.differ.submitList(items)
+                            items = heroAdapter.items.toMutableList()
+                            items.addAll(response.data!!)
+                            heroAdapter.submitList(items)
                         }
                     }
                 }
@@ -139,7 +139,7 @@ class HeroListActivity : AppCompatActivity(), OnItemClickListener, View.OnClickL
                         mShimmerViewContainer.visibility = View.GONE
                         // Only an error text containing the lowercase substring "timeout" counts
                         // as no connection. Every other error gets the generic animation.
-                        if (response.error.contains("timeout")) {
+                        if (response.message!!.contains("timeout")) {
                             lootieEmpty.run {
                                 setAnimation("no_internet_access.json")
                                 visibility = View.VISIBLE
@@ -170,9 +170,9 @@ class HeroListActivity : AppCompatActivity(), OnItemClickListener, View.OnClickL
             }
         }
 
-    override fun onItemSelected(data: Heroes) {
+    override fun onItemSelected(data: Heroes?) {
         // Log the click as an analytics event named after the hero
-        val heroName = data.name!!
+        val heroName = data?.name!!
         val param2 = ""
         val analytics = Firebase.analytics
         val bundle = Bundle()
@@ -185,26 +185,26 @@ class HeroListActivity : AppCompatActivity(), OnItemClickListener, View.OnClickL
         overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
     }
 
-    override fun onItemOpened(data: Category) {
+    override fun onItemOpened(data: Category?) {
     }
 
-    override fun onItemDeleted(data: HeroItem) {
+    override fun onItemDeleted(data: HeroItem?) {
     }
 
-    override fun onItemRemoved(data: EndorseData) {
+    override fun onItemRemoved(data: EndorseData?) {
         // Endorsement links open in Chrome when it is installed, otherwise through the generic URL
         // opener. Either way the link must be non-null.
         if (AppUtils.isAppInstalled("com.android.chrome", this)) {
-            UiUtils.openInChrome(data.link!!, this)
+            UiUtils.openCustomTab(data?.customTabUrl!!, this)
         } else {
-            AppUtils.openUrl(this, data.link!!)
+            AppUtils.openUrl(this, data?.customTabUrl!!)
         }
     }
 
-    override fun onItemUpdated(data: Carousel) {
+    override fun onItemUpdated(data: Carousel?) {
     }
 
-    override fun onItemAdded(data: Skins) {
+    override fun onItemAdded(data: Skins?) {
     }
 
     override fun onClick(v: View?) {

@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.asLiveData
 import ads.NativeAdHelper
 import app.feedback.RetryDialog
-import resource.Event
+import app.service.Event
 import model.SplashData
 import app.prefs.AppUtils
 import app.prefs.PrefManager
@@ -83,8 +83,8 @@ class SplashActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // isActive must be non-null; a null value throws here.
-        if (NativeAdHelper.getAdSetting(prefManager, "splash_ad").isActive!!) {
+        // isEnabled must be non-null; a null value throws here.
+        if (NativeAdHelper.getAdConfig(prefManager, "splash_ad").isEnabled!!) {
             // The splash ad theme follows the night mode
             when (AppUtils.getUiMode(this)) {
                 Configuration.UI_MODE_NIGHT_NO -> {
