@@ -1,9 +1,7 @@
 package app.repository
 
-import android.app.Application
 import app.data.InsertionAdapter
 import app.data.resource.ApiResponse
-import app.di.AppModules
 import app.prefs.PrefManager
 import app.service.Event
 import entity.CategoryEntity
@@ -21,13 +19,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
 import org.koin.core.Koin
-import org.koin.core.context.startKoin
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import skinserver.SkinServer
 import viewmodel.SplashViewModel
 import java.net.URL
@@ -35,7 +30,6 @@ import java.util.zip.ZipInputStream
 import kotlin.concurrent.thread
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class AppRepositoryTest {
     private lateinit var server: SkinServer
     private lateinit var koin: Koin
@@ -45,11 +39,7 @@ class AppRepositoryTest {
     fun setUp() {
         server = SkinServer().start(0)
         System.setProperty("skin.api.url", server.baseUrl)
-        koin = startKoin {
-            androidContext(RuntimeEnvironment.getApplication())
-            modules(AppModules.databaseModule, AppModules.networkModule, AppModules.repositoryModule,
-                AppModules.preferencesModule, AppModules.viewModelModule)
-        }.koin
+        koin = GlobalContext.get() // the graph MyApp started
     }
 
     @After

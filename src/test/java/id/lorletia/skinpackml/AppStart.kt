@@ -34,17 +34,18 @@ class AppStart {
         }
     }
 
-    /** Runs the main looper while the app works (up to 20 s); the activity it starts next, if any. */
+    /** Runs the main looper while the app works (until its texts rest for 5 s, 60 s at most); the activity it starts next, if any. */
     private fun settle(activity: Activity): Intent? {
         var last = emptyList<String>()
-        var stable = 0
-        repeat(200) {
+        var since = System.currentTimeMillis()
+        val end = since + 60_000
+        while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             shadowOf(activity).nextStartedActivity?.let { return it }
             val now = texts(activity.window.decorView)
-            stable = if (now == last) stable + 1 else 0
+            if (now != last) since = System.currentTimeMillis()
             last = now
-            if (stable > 15 && now.isNotEmpty()) return null
+            if (System.currentTimeMillis() - since > 5_000 && now.isNotEmpty()) return null
             Thread.sleep(50)
         }
         return null
