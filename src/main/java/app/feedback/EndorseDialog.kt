@@ -25,15 +25,11 @@ class EndorseDialog(
     private var binding: DialogBinding? = null
     val prefManager: PrefManager by inject()
 
-    override fun setUpViews() {
-    }
-
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return DialogBinding.inflate(inflater, container, false).also { binding = it }.root
     }
 
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
+    override fun setUpViews() {
         with(binding as DialogBinding) {
             title.text = data?.title
             subtitle.text = data?.description

@@ -18,21 +18,17 @@ class RateScreen(
     companion object {
         /** When true, rating also saves "spIsRate" and closes the dialog. */
         @JvmField
-        var shouldPersistRate: Boolean = true
+        val shouldPersistRate: Boolean = true
     }
 
     val prefManager: PrefManager by inject()
-
-    override fun setUpViews() {
-    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return inflater.inflate(R.layout.fragment_dialog_rate, container, false)
     }
 
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
-        view.findViewById<View>(R.id.btnRate).setOnClickListener(RateClickListener(this, 0))
-        view.findViewById<View>(R.id.btnLater).setOnClickListener(RateClickListener(this, 1))
+    override fun setUpViews() {
+        requireView().findViewById<View>(R.id.btnRate).setOnClickListener(RateClickListener(this, 0))
+        requireView().findViewById<View>(R.id.btnLater).setOnClickListener(RateClickListener(this, 1))
     }
 }

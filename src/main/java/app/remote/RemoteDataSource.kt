@@ -62,7 +62,7 @@ class RemoteDataSource(internal val apiService: ApiService) {
         }
     }.flowOn(Dispatchers.IO)
 
-    fun getEndorse(): Flow<Event<*>> = flow<Event<*>> { getEndorse(this) }.flowOn(Dispatchers.IO)
+    fun getEndorse(): Flow<Event<*>> = events<Any?> { getEndorse(it) }
 
     fun getCarousel(): Flow<Event<List<Carousel>>> = events { FetchCarousel(this@RemoteDataSource)(it) }
 

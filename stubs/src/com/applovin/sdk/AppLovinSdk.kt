@@ -5,10 +5,8 @@ package com.applovin.sdk
 import android.content.Context
 
 class AppLovinSdk private constructor() {
-    private var mediationProvider: String? = null
-
+    /** No mediation runs here, so the provider is not kept. */
     fun setMediationProvider(provider: String) {
-        mediationProvider = provider
     }
 
     fun initializeSdk(listener: SdkInitializationListener) {

@@ -1,14 +1,13 @@
-// Stand-in for StartApp's (Start.io) SplashConfig: the theme and the custom screen layout that the
-// splash stand-in shows.
+// Stand-in for StartApp's (Start.io) SplashConfig: the custom screen layout that the splash
+// stand-in shows (the theme is taken and not kept: the stand-in draws no themed splash).
 package com.startapp.sdk.ads.splash
 
 class SplashConfig {
     enum class Theme { ASHEN_SKY, GLOOMY }
 
-    private var theme = Theme.ASHEN_SKY
     private var screenLayout = 0
 
-    fun setTheme(theme: Theme): SplashConfig = apply { this.theme = theme }
+    fun setTheme(theme: Theme): SplashConfig = this
 
     fun setCustomScreen(layout: Int): SplashConfig = apply { screenLayout = layout }
 

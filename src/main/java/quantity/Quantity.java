@@ -1,8 +1,0 @@
-package quantity;
-
-/** An amount of some type. */
-public interface Quantity {
-  int getAmount();
-
-  String getType();
-}
