@@ -126,11 +126,13 @@ class SkinServer(private val dataDir: File = File(System.getProperty("skinserver
     /** A skin archive: one folder named after the file, holding a text file and a small data file. */
     private fun zip(stem: String): ByteArray {
         val out = ByteArrayOutputStream()
+        // One fixed time for every entry, so each request for the same file gets the same bytes.
+        fun entry(name: String) = ZipEntry(name).apply { time = 0 }
         ZipOutputStream(out).use { zip ->
-            zip.putNextEntry(ZipEntry("$stem/"))
-            zip.putNextEntry(ZipEntry("$stem/readme.txt"))
+            zip.putNextEntry(entry("$stem/"))
+            zip.putNextEntry(entry("$stem/readme.txt"))
             zip.write("Skin $stem (stand-in)\n".toByteArray())
-            zip.putNextEntry(ZipEntry("$stem/skin.bin"))
+            zip.putNextEntry(entry("$stem/skin.bin"))
             zip.write(ByteArray(512) { it.toByte() })
             zip.closeEntry()
         }

@@ -2,6 +2,7 @@ package app.category
 
 import android.annotation.SuppressLint
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 
 import androidx.recyclerview.widget.DiffUtil
@@ -170,20 +171,27 @@ class FeedAdapter(
                 val item = items[position] as EndorseData
                 with((holder as EndorseScreen).binding) {
                     // A null isVisible throws. A hidden item returns before any text, image or
-                    // listener is set.
+                    // listener is set. A recycled row may have been hidden, so each branch below
+                    // sets what the other one changes.
                     if (!item.isVisible!!) {
                         root.hide()
                         return
                     }
+                    root.visibility = View.VISIBLE
                     // With no video URL the play icon is hidden and the background gets no click
                     // listener.
                     if (item.youtubeUrl != "") {
+                        ivPlay.visibility = View.VISIBLE
                         imgBackground.setOnClickListener(DispatchClickListener(holder,item))
-                    } else ivPlay.hide()
+                    } else {
+                        ivPlay.hide()
+                        imgBackground.setOnClickListener(null)
+                    }
 
                     // With no install URL the button is relabelled and routed through
                     // EndorseClickListener with mode 0, while a root click uses mode 1.
                     if (item.packageName != "") {
+                        btnInstall.text = holder.context.resources.getString(R.string.install)
                         btnInstall.setOnClickListener(InstallClickListener(holder,item))
                     } else {
                         btnInstall.text = holder.context.resources.getString(R.string.lihat)
@@ -202,9 +210,7 @@ class FeedAdapter(
                     )
                     // With neither a click URL nor a package name, root clicks are disabled even
                     // though a listener is set.
-                    if (item.clickUrl == "" && item.packageName == "") {
-                        root.isEnabled = false
-                    }
+                    root.isEnabled = !(item.clickUrl == "" && item.packageName == "")
                     tvName.text = item.name
                     tvDescription.text = item.description
                     // toString() turns a null URL into the text "null" rather than throwing.

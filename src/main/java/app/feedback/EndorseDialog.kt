@@ -18,7 +18,7 @@ import org.koin.android.ext.android.inject
  * Set data before the dialog is shown.
  */
 class EndorseDialog(
-    @JvmField val onDismiss: () -> Unit
+    @JvmField val onDismiss: () -> Unit = {}
 ) : BaseDialogFragment() {
     @JvmField
     var data: EndorseData? = null

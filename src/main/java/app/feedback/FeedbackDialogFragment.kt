@@ -37,7 +37,7 @@ import java.util.HashMap
  * the view is created.
  */
 class FeedbackDialogFragment(
-    private val onDismiss: () -> Unit
+    private val onDismiss: () -> Unit = {}
 ) : BaseDialogFragment() {
     private var binding: FragmentDialogFeedbackBinding? = null
     private var adBinding: ItemAdNativeStartioSmallBinding? = null

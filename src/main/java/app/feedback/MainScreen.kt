@@ -14,7 +14,7 @@ import org.koin.android.ext.android.inject
  * "spPackageNameMl", closes the screen and calls onDismiss.
  */
 class MainScreen(
-    @JvmField val onDismiss: () -> Unit
+    @JvmField val onDismiss: () -> Unit = {}
 ) : BaseDialogFragment() {
     val prefManager: PrefManager by inject()
 

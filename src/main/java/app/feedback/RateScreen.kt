@@ -13,7 +13,7 @@ import org.koin.android.ext.android.inject
  * Asks for a rating: "rate" opens the store page (RateClickListener kind 0), "later" closes.
  */
 class RateScreen(
-    @JvmField val onDismiss: () -> Unit
+    @JvmField val onDismiss: () -> Unit = {}
 ) : BaseDialogFragment() {
     companion object {
         /** When true, rating also saves "spIsRate" and closes the dialog. */

@@ -11,7 +11,7 @@ import id.lorletia.skinpackml.R
  * Offered when the splash data fails to load. Exit finishes the activity; retry dismisses the
  * dialog and runs onDismiss, which loads again. Only the buttons close it.
  */
-class RetryDialog(@JvmField val onDismiss: () -> Unit) : BaseDialogFragment() {
+class RetryDialog(@JvmField val onDismiss: () -> Unit = {}) : BaseDialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(R.layout.dialog_retry, container, false)

@@ -17,7 +17,7 @@ import id.lorletia.skinpackml.databinding.FragmentDialogServerErrorBinding
 /**
  * Non-cancelable dialog whose only button finishes the hosting activity.
  */
-class ServerErrorFragment (private val callback: () -> Unit): BaseDialogFragment() , View.OnClickListener {
+class ServerErrorFragment (private val callback: () -> Unit = {}): BaseDialogFragment() , View.OnClickListener {
 
     private var binding: FragmentDialogServerErrorBinding? = null
 

@@ -79,6 +79,9 @@ object UiUtils {
                         /* no-op */
                     }
                     session = client?.newSession(null)
+                    // The tab is already open by now, so the connection is released rather than
+                    // left bound for each call.
+                    context.unbindService(this)
                 }
 
                 override fun onServiceDisconnected(name: ComponentName) {

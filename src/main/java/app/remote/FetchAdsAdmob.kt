@@ -23,7 +23,7 @@ internal class FetchAdsAdmob(private val source: RemoteDataSource) {
         } catch (e: IOException) {
             // Only IOException becomes Failure; any other exception propagates to the collector's
             // caller.
-            collector.emit(Event.Failure(e.message!!))
+            collector.emit(Event.Failure(e.message.toString()))
         }
     }
 }

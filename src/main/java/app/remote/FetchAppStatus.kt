@@ -21,7 +21,7 @@ internal class FetchAppStatus(private val source: RemoteDataSource) {
                 collector.emit(Event.Idle)
             }
         } catch (e: IOException) {
-            collector.emit(Event.Failure(e.message!!))
+            collector.emit(Event.Failure(e.message.toString()))
         }
     }
 }

@@ -20,7 +20,7 @@ internal class FetchCarousel(private val source: RemoteDataSource) {
                 collector.emit(Event.Idle)
             }
         } catch (e: IOException) {
-            collector.emit(Event.Failure(e.message!!))
+            collector.emit(Event.Failure(e.message.toString()))
         }
     }
 }

@@ -13,14 +13,14 @@ suspend fun RemoteDataSource.getDinToken(collector : FlowCollector<Event<*>>) {
             val token = response.body()!!.token
             val baseFileUrl = response.body()!!.base_files
             val data = DinToken(token, baseFileUrl)
-            collector.emit(Event.Success(data))
-            // The token is kept in query, which the other calls read with !!; it is set only after
-            // Success is emitted.
+            // The token is kept in query, which the other calls read with !!; it is set before
+            // Success is emitted, so a call the collector starts on Success already sends it.
             query = response.body()!!.token
+            collector.emit(Event.Success(data))
         } else {
             collector.emit(Event.Idle)
         }
     } catch (e: IOException) {
-        collector.emit(Event.Failure(e.message!!))
+        collector.emit(Event.Failure(e.message.toString()))
     }
 }

@@ -16,6 +16,6 @@ suspend fun RemoteDataSource.getEndorse(collector : FlowCollector<Event<*>>) {
             collector.emit(Event.Idle)
         }
     } catch (e: IOException) {
-        collector.emit(Event.Failure(e.message!!))
+        collector.emit(Event.Failure(e.message.toString()))
     }
 }

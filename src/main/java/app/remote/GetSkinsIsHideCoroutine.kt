@@ -18,6 +18,6 @@ suspend fun RemoteDataSource.getSkinsIsHide(collector : FlowCollector<Event<*>>)
             collector.emit(Event.Idle)
         }
     } catch (e: IOException) {
-        collector.emit(Event.Failure(e.message!!))
+        collector.emit(Event.Failure(e.message.toString()))
     }
 }

@@ -18,6 +18,6 @@ suspend fun RemoteDataSource.getUrlTutorial(collector : FlowCollector<Event<*>>)
     } catch (e: IOException) {
         // Only an IOException is reported as Failure, and its message must be non-null; other
         // exceptions reach the flow's collector.
-        collector.emit(Event.Failure(e.message!!))
+        collector.emit(Event.Failure(e.message.toString()))
     }
 }

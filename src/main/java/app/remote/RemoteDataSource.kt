@@ -51,14 +51,15 @@ class RemoteDataSource(internal val apiService: ApiService) {
     ): Flow<Event<*>> = flow {
         // Unlike the Fetch classes, no Loading is emitted here.
         try {
-            if (dispatch(queryString, heroId, skinId).isSuccessful) {
-                val data = dispatch(queryString, heroId, skinId).body()!!.data
+            val response = dispatch(queryString, heroId, skinId)
+            if (response.isSuccessful) {
+                val data = response.body()!!.data
                 emit(Event.Success(data))
             } else {
                 emit(Event.Idle)
             }
         } catch (e: IOException) {
-            emit(Event.Failure(e.message!!))
+            emit(Event.Failure(e.message.toString()))
         }
     }.flowOn(Dispatchers.IO)
 

@@ -20,7 +20,7 @@ import listeners.CancelClickListener
 import java.util.Objects
 
 class AboutFragment(
-    val navigator: () -> Unit
+    val navigator: () -> Unit = {}
 ) : BaseDialogFragment() {
 
     private var binding: FragmentDialogAboutBinding? = null

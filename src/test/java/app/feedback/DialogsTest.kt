@@ -1,9 +1,12 @@
 package app.feedback
 
 import android.app.NotificationManager
+import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageInfo
 import android.net.Uri
+import android.os.Binder
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.DialogFragment
@@ -18,6 +21,7 @@ import endorse.EndorseData
 import id.lorletia.skinpackml.R
 import id.lorletia.skinpackml.ui.home.HomeActivity
 import id.lorletia.skinpackml.utils.function.MyMessagingService
+import kotlin.concurrent.thread
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -133,6 +137,17 @@ class DialogsTest {
         click(second, R.id.button)
         assertEquals("https://example.org/promo", nextStarted()!!.dataString)
         assertFalse(second.isAdded)
+
+        // with only a custom-tab link it opens in Chrome, and the service bound for the warm-up is let go
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.android.chrome" })
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName("com.android.chrome", "Tabs"), Binder())
+        val third = EndorseDialog { closed++ }
+        third.data = EndorseData(title = "Tab", customTabUrl = "https://example.org/tab")
+        show(third)
+        click(third, R.id.button)
+        assertEquals("https://example.org/tab", nextStarted()!!.dataString)
+        assertTrue(shadowOf(app).boundServiceConnections.isEmpty())
         assertEquals(0, closed)
         val events = ShadowLog.getLogsForTag("FirebaseAnalytics").map { it.msg }
         assertTrue(events.any { "CLICK_endorse_dialog_install" in it } && events.any { "CLICK_endorse_dialog_click" in it })
@@ -171,6 +186,18 @@ class DialogsTest {
     }
 
     @Test
+    fun shownDialogsAreRebuiltWhenTheirActivityIsRecreated() {
+        System.setProperty("robolectric.createActivityContexts", "true")
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        val dialogs = listOf(ServerErrorFragment {}, AboutFragment {}, FeedbackDialogFragment {}, RetryDialog {}, RateScreen {}, MainScreen {}, EndorseDialog {})
+        dialogs.forEachIndexed { i, dialog -> dialog.show(controller.get().supportFragmentManager, "$i") }
+        idle()
+        controller.recreate()
+        idle()
+        dialogs.forEachIndexed { i, dialog -> assertEquals(dialog.javaClass, controller.get().supportFragmentManager.findFragmentByTag("$i")?.javaClass) }
+    }
+
+    @Test
     fun pushWithANotificationPostsOneThatOpensHome() {
         server = SkinServer().start()
         val service = Robolectric.buildService(MyMessagingService::class.java).create().get()
@@ -180,9 +207,9 @@ class DialogsTest {
         idle()
         assertEquals(0, manager.size())
 
-        // with an image, Glide loads it first and it becomes the large icon
+        // with an image, Glide loads it first and it becomes the large icon (delivered on a worker thread, as FCM does)
         val image = Uri.parse(server!!.fileUrl + "banner.png")
-        service.onMessageReceived(RemoteMessage(RemoteMessage.Notification("Skin baru", "Layla kini tersedia", image)))
+        thread { service.onMessageReceived(RemoteMessage(RemoteMessage.Notification("Skin baru", "Layla kini tersedia", image))) }.join()
         waitUntil { manager.size() == 1 }
         val posted = manager.allNotifications.single()
         assertEquals("channel_0", posted.channelId)
@@ -195,5 +222,9 @@ class DialogsTest {
         // without one it is posted at once, in the same place
         service.onMessageReceived(RemoteMessage(RemoteMessage.Notification("Info", "Server normal", null)))
         assertEquals("Info", shadowOf(manager.allNotifications.single()).contentTitle)
+        // an image that can't be loaded: posted without it
+        service.onMessageReceived(RemoteMessage(RemoteMessage.Notification("Skin lain", "Tanpa gambar", Uri.parse(server!!.fileUrl + "missing.gif"))))
+        waitUntil { shadowOf(manager.allNotifications.single()).contentTitle == "Skin lain" }
+        assertNull(manager.allNotifications.single().getLargeIcon())
     }
 }

@@ -3,16 +3,20 @@ package app.repository
 import app.data.InsertionAdapter
 import app.data.resource.ApiResponse
 import app.prefs.PrefManager
+import app.remote.RemoteDataSource
+import app.remote.getDinToken
 import app.service.Event
 import entity.CategoryEntity
 import heroes.HeroViewModel
 import id.lorletia.core.data.source.local.room.SkinsDatabase
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import model.SplashData
 import model.SummaryInfo
+import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -22,9 +26,11 @@ import org.junit.runner.RunWith
 import org.koin.core.Koin
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
+import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import skinserver.SkinServer
 import viewmodel.SplashViewModel
+import java.io.IOException
 import java.net.URL
 import java.util.zip.ZipInputStream
 import kotlin.concurrent.thread
@@ -106,17 +112,17 @@ class AppRepositoryTest {
         splash()
         val prefs = koin.get<PrefManager>()
         fun asks(call: () -> Unit) = server.tokensSeen.size.also { call() }.let { server.tokensSeen.size - it }
-        // no stored policy: every call fetches (each fetch asks the server twice, as RemoteDataSource does)
-        assertEquals(2, asks { repository.getCategory().rows() })
-        assertEquals(2, asks { repository.getCategory().rows() })
+        // no stored policy: every call fetches, with one request
+        assertEquals(1, asks { repository.getCategory().rows() })
+        assertEquals(1, asks { repository.getCategory().rows() })
         // flag false with rows cached: served from the cache, the server is not asked
         prefs.saveCategories(listOf(SummaryInfo(1, "category", false), SummaryInfo(3, "heroes", false)))
         assertEquals(0, asks { assertEquals(3, repository.getCategory().rows().size) })
         // flag false but nothing cached for this category: fetch
-        assertEquals(2, asks { assertEquals(listOf("Fajar"), repository.getWallpapers(3).rows().map { it.name }) })
+        assertEquals(1, asks { assertEquals(listOf("Fajar"), repository.getWallpapers(3).rows().map { it.name }) })
         // flag true: fetch again
         prefs.saveCategories(listOf(SummaryInfo(1, "category", true)))
-        assertEquals(2, asks { repository.getCategory().rows() })
+        assertEquals(1, asks { repository.getCategory().rows() })
     }
 
     @Test
@@ -129,6 +135,24 @@ class AppRepositoryTest {
         assertTrue(repository.getAppSettings().settled() is Event.Failure)
         assertTrue(repository.getCategory().loaded() is ApiResponse.Error)
         assertTrue(repository.saveFavorites(hashMapOf("name" to "Budi")).settled() is Event.Failure)
+    }
+
+    @Test
+    fun anIoErrorWithoutAMessageIsStillAFailure() {
+        koin.loadModules(listOf(module(override = true) { single { OkHttpClient.Builder().addInterceptor { throw IOException() }.build() } }))
+        val remote = koin.get<RemoteDataSource>()
+        listOf(remote.getSummaryData(), remote.getDataContentAdvance("category"), remote.getEndorse(), remote.getCarousel(),
+            remote.getRequestMethod(), remote.getAdStatus(), remote.getAppStatus(), remote.getSkinsIsHide(), remote.getHeroItems())
+            .forEach { assertTrue(it.settled() is Event.Failure) }
+    }
+
+    @Test
+    fun aCallStartedWhenTheTokenArrivesAlreadySendsIt() {
+        val remote = koin.get<RemoteDataSource>()
+        var next: Event<*>? = null
+        runBlocking { remote.getDinToken(FlowCollector { if (it is Event.Success) next = remote.getDataContentAdvance("category").first() }) }
+        assertTrue(next is Event.Success)
+        assertEquals(listOf(server.token), server.tokensSeen)
     }
 
     @Test

@@ -8,6 +8,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import ads.AdsLoader
 import ads.NativeAdHelper
+import app.category.FeedAdapter
+import app.click.EndorseScreen
 import app.feedback.DownloadFragment
 import app.feedback.RetryDialog
 import app.model.Category
@@ -18,6 +20,7 @@ import app.prefs.PrefManager
 import com.google.android.gms.ads.AdRequest
 import com.startapp.sdk.adsbase.StartAppAd
 import content.AdStatus
+import endorse.EndorseData
 import fragments.HomeFragment
 import fragments.InstalledFragment
 import id.lorletia.skinpackml.ui.heroList.HeroListActivity
@@ -175,6 +178,23 @@ class ScreensTest {
         val failed = heroList(Category(3, "Tank", "", false))
         waitFor("error animation") { failed.binding.lootieEmpty.visibility == View.VISIBLE }
         assertEquals(View.GONE, failed.binding.mShimmerViewContainer.visibility)
+    }
+
+    @Test fun aRecycledEndorseRowShowsEachItemAsItsOwn() {
+        val list = heroList(Category(1, "Fighter", "", false))
+        val adapter = FeedAdapter(list, GlobalContext.get().get())
+        adapter.items = mutableListOf(EndorseData(isVisible = false),
+            EndorseData(isVisible = true, youtubeUrl = "https://youtu.be/abc", packageName = "com.example.game"),
+            EndorseData(isVisible = true, youtubeUrl = ""))
+        val holder = adapter.onCreateViewHolder(list.binding.rvHeros, 4) as EndorseScreen
+        fun bind(position: Int) = with(holder.binding) {
+            adapter.onBindViewHolder(holder, position)
+            listOf(root.visibility, ivPlay.visibility, root.isEnabled, imgBackground.hasOnClickListeners(), btnInstall.text.toString())
+        }
+        assertEquals(View.GONE, bind(0)[0])
+        assertEquals(listOf(View.VISIBLE, View.GONE, false, false, list.getString(R.string.lihat)), bind(2))
+        assertEquals(listOf(View.VISIBLE, View.VISIBLE, true, true, list.getString(R.string.install)), bind(1))
+        assertEquals(false, bind(2)[3])
     }
 
     /** Starts the splash and follows it to Home once the settings are saved. */

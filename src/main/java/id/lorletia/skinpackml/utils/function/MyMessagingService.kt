@@ -30,12 +30,15 @@ class MyMessagingService : FirebaseMessagingService() {
         if (fData != null) {
             // Load the image first when the message carries one
             if (!fData.imageUrl?.toString().isNullOrEmpty()){
-                // If the image fails to load, onResourceReady never runs and no notification is
-                // posted.
+                // If the image fails to load, the notification is posted without it.
                 Glide.with(applicationContext).asBitmap().load(fData.imageUrl.toString())
                     .into(object : CustomTarget<Bitmap>(){
                         override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                             showNotification(fData.title, fData.body, true, resource)
+                        }
+
+                        override fun onLoadFailed(errorDrawable: Drawable?) {
+                            showNotification(fData.title, fData.body, false, null)
                         }
 
                         override fun onLoadCleared(placeholder: Drawable?) { /* nothing to do */ }
