@@ -37,6 +37,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
@@ -57,10 +58,14 @@ class DialogsTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    private fun show(dialog: DialogFragment): FragmentActivity {
+    private fun host(): ActivityController<FragmentActivity> {
         // an activity context with a display, as BaseDialogFragment.onStart reads it
         System.setProperty("robolectric.createActivityContexts", "true")
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        return Robolectric.buildActivity(FragmentActivity::class.java).setup()
+    }
+
+    private fun show(dialog: DialogFragment): FragmentActivity {
+        val activity = host().get()
         dialog.show(activity.supportFragmentManager, "dialog")
         idle()
         assertTrue(dialog.dialog!!.isShowing)
@@ -187,8 +192,7 @@ class DialogsTest {
 
     @Test
     fun shownDialogsAreRebuiltWhenTheirActivityIsRecreated() {
-        System.setProperty("robolectric.createActivityContexts", "true")
-        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        val controller = host()
         val dialogs = listOf(ServerErrorFragment {}, AboutFragment {}, FeedbackDialogFragment {}, RetryDialog {}, RateScreen {}, MainScreen {}, EndorseDialog {})
         dialogs.forEachIndexed { i, dialog -> dialog.show(controller.get().supportFragmentManager, "$i") }
         idle()
