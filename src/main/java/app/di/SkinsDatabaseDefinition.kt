@@ -1,6 +1,6 @@
 package app.di
 
-import app.data.x_2
+import androidx.room.Room
 
 import id.lorletia.core.data.source.local.room.SkinsDatabase
 
@@ -18,11 +18,11 @@ val SkinsDatabaseDefinition: Scope.(DefinitionParameters) -> SkinsDatabase = {
 
     val factory = SupportFactory(SQLiteDatabase.getBytes("DATABASE_PASSPHRASE".toCharArray()))
 
-    val builder = x_2.a(this.androidContext(), SkinsDatabase::class.java, "oz3S2JnzQ7elXXaQL4su2uY")
-    builder.c()
+    val builder = Room.databaseBuilder(this.androidContext(), SkinsDatabase::class.java, "oz3S2JnzQ7elXXaQL4su2uY")
+    builder.fallbackToDestructiveMigration()
     // Encrypted open helper
-    builder.g = factory
-    builder.c()
-    builder.b() as SkinsDatabase
+    builder.openHelperFactory(factory)
+    builder.fallbackToDestructiveMigration()
+    builder.build()
 
 }

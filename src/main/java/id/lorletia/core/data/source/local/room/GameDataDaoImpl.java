@@ -4,12 +4,15 @@ import android.database.Cursor;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import dao.GameDataDao;
 
-import app.data.a0_2;
-import app.data.o_2;
-import app.data.r_2;
-import app.data.y_2;
+import app.data.InsertionAdapter;
 
 import endorse.EndorseEntity;
 
@@ -20,44 +23,45 @@ import entity.CategoryEntity;
 import entity.HeroesEntity;
 import entity.SkinsEntity;
 
-import xb.n_2;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.Flow;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
- * Each adapter pairs the SQL text from c() with a binder e() that fills that SQL's placeholders.
- * Each query method pairs a SELECT with a row mapper. All of them share the one __db passed to the
- * constructor.
+ * Each adapter pairs the SQL text from createQuery() with a binder bind() that fills that SQL's
+ * placeholders. Each query method pairs a SELECT with a row mapper. All of them share the one __db
+ * passed to the constructor.
  */
 public final class GameDataDaoImpl implements GameDataDao {
    /**
     * This single instance is handed to every adapter and used by every insert and query. Nothing
     * here replaces it after construction.
     */
-   public final y_2 __db;
+   public final RoomDatabase __db;
    /**
-    * The type argument fixes which entity each adapter's e() receives. There is one adapter per
+    * The type argument fixes which entity each adapter's bind() receives. There is one adapter per
     * table written by this class.
     */
-   public final r_2<CategoryEntity> __insertionAdapterOfCategoryEntity;
-   public final r_2<HeroesEntity> __insertionAdapterOfHeroesEntity;
-   public final r_2<SkinsEntity> __insertionAdapterOfSkinsEntity;
-   public final r_2<AddCategoryEntity> __insertionAdapterOfAddCategoryEntity;
-   public final r_2<AddHeroesEntity> __insertionAdapterOfAddHeroesEntity;
-   public final r_2<AddSkinsEntity> __insertionAdapterOfAddSkinsEntity;
-   public final r_2<EndorseEntity> __insertionAdapterOfEndorseEntity;
+   public final InsertionAdapter<CategoryEntity> __insertionAdapterOfCategoryEntity;
+   public final InsertionAdapter<HeroesEntity> __insertionAdapterOfHeroesEntity;
+   public final InsertionAdapter<SkinsEntity> __insertionAdapterOfSkinsEntity;
+   public final InsertionAdapter<AddCategoryEntity> __insertionAdapterOfAddCategoryEntity;
+   public final InsertionAdapter<AddHeroesEntity> __insertionAdapterOfAddHeroesEntity;
+   public final InsertionAdapter<AddSkinsEntity> __insertionAdapterOfAddSkinsEntity;
+   public final InsertionAdapter<EndorseEntity> __insertionAdapterOfEndorseEntity;
 
    /**
     * All seven adapters are built here, ahead of use. Each one captures the same __db.
     */
-   public GameDataDaoImpl(y_2 __db) {
+   public GameDataDaoImpl(RoomDatabase __db) {
       super();
       this.__db = __db;
-      this.__insertionAdapterOfCategoryEntity = new r_2<CategoryEntity>(__db) {
+      this.__insertionAdapterOfCategoryEntity = new InsertionAdapter<CategoryEntity>(__db) {
          @Override
-         public String c() {
+         public String createQuery() {
             // With INSERT OR REPLACE, a row that clashes on a unique or primary key is deleted and
             // the new row inserted in its place. The new row replaces every column, including ones
             // now null. Example: an existing row (3, "A", "x") followed by an insert of (3, "B",
@@ -66,7 +70,7 @@ public final class GameDataDaoImpl implements GameDataDao {
          }
 
          @Override
-         public void e(SupportSQLiteStatement statement, CategoryEntity entity) {
+         public void bind(SupportSQLiteStatement statement, CategoryEntity entity) {
             // A null field has to be bound as NULL explicitly, because the (long) cast below
             // unboxes the Integer and would throw NullPointerException on null.
             if (entity.idCategory == null) {
@@ -91,16 +95,16 @@ public final class GameDataDaoImpl implements GameDataDao {
 
          }
       };
-      this.__insertionAdapterOfHeroesEntity = new r_2<HeroesEntity>(__db) {
+      this.__insertionAdapterOfHeroesEntity = new InsertionAdapter<HeroesEntity>(__db) {
          @Override
-         public String c() {
+         public String createQuery() {
             // Each hero row carries its idCategory, which is the column observeHeroesByCategory
             // filters on.
             return "INSERT OR REPLACE INTO `heroesEntities` (`idHeroes`,`idCategory`,`name`,`imageUrl`) VALUES (?,?,?,?)";
          }
 
          @Override
-         public void e(SupportSQLiteStatement statement, HeroesEntity entity) {
+         public void bind(SupportSQLiteStatement statement, HeroesEntity entity) {
             if (entity.idHeroes == null) {
                statement.bindNull(1);
             } else {
@@ -127,16 +131,16 @@ public final class GameDataDaoImpl implements GameDataDao {
 
          }
       };
-      this.__insertionAdapterOfSkinsEntity = new r_2<SkinsEntity>(__db) {
+      this.__insertionAdapterOfSkinsEntity = new InsertionAdapter<SkinsEntity>(__db) {
          @Override
-         public String c() {
+         public String createQuery() {
             // There are nine columns here. isHide at position 9 is the only non-text, non-id
             // value.
             return "INSERT OR REPLACE INTO `skinsEntities` (`idScript`,`idHeroes`,`name`,`imageUrl`,`release`,`size`,`fileUrl`,`youtubeUrl`,`isHide`) VALUES (?,?,?,?,?,?,?,?,?)";
          }
 
          @Override
-         public void e(SupportSQLiteStatement statement, SkinsEntity entity) {
+         public void bind(SupportSQLiteStatement statement, SkinsEntity entity) {
             if (entity.idScript == null) {
                statement.bindNull(1);
             } else {
@@ -197,16 +201,16 @@ public final class GameDataDaoImpl implements GameDataDao {
 
          }
       };
-      this.__insertionAdapterOfAddCategoryEntity = new r_2<AddCategoryEntity>(__db) {
+      this.__insertionAdapterOfAddCategoryEntity = new InsertionAdapter<AddCategoryEntity>(__db) {
          @Override
-         public String c() {
+         public String createQuery() {
             // This has the same columns as categoryEntities but targets a separate table. Rows
             // written here never show up in getCategory, only in observeAddCategories.
             return "INSERT OR REPLACE INTO `addCategoryEntities` (`idCategory`,`name`,`imageUrl`) VALUES (?,?,?)";
          }
 
          @Override
-         public void e(SupportSQLiteStatement statement, AddCategoryEntity entity) {
+         public void bind(SupportSQLiteStatement statement, AddCategoryEntity entity) {
             if (entity.idCategory == null) {
                statement.bindNull(1);
             } else {
@@ -227,14 +231,14 @@ public final class GameDataDaoImpl implements GameDataDao {
 
          }
       };
-      this.__insertionAdapterOfAddHeroesEntity = new r_2<AddHeroesEntity>(__db) {
+      this.__insertionAdapterOfAddHeroesEntity = new InsertionAdapter<AddHeroesEntity>(__db) {
          @Override
-         public String c() {
+         public String createQuery() {
             return "INSERT OR REPLACE INTO `addHeroesEntities` (`idHeroes`,`idCategory`,`name`,`imageUrl`) VALUES (?,?,?,?)";
          }
 
          @Override
-         public void e(SupportSQLiteStatement statement, AddHeroesEntity entity) {
+         public void bind(SupportSQLiteStatement statement, AddHeroesEntity entity) {
             if (entity.idHeroes == null) {
                statement.bindNull(1);
             } else {
@@ -261,15 +265,15 @@ public final class GameDataDaoImpl implements GameDataDao {
 
          }
       };
-      this.__insertionAdapterOfAddSkinsEntity = new r_2<AddSkinsEntity>(__db) {
+      this.__insertionAdapterOfAddSkinsEntity = new InsertionAdapter<AddSkinsEntity>(__db) {
          @Override
-         public String c() {
+         public String createQuery() {
             // There are eight columns and no isHide, unlike skinsEntities, so positions stop at 8.
             return "INSERT OR REPLACE INTO `addSkinsEntities` (`idScript`,`idHeroes`,`name`,`imageUrl`,`release`,`size`,`fileUrl`,`youtubeUrl`) VALUES (?,?,?,?,?,?,?,?)";
          }
 
          @Override
-         public void e(SupportSQLiteStatement statement, AddSkinsEntity entity) {
+         public void bind(SupportSQLiteStatement statement, AddSkinsEntity entity) {
             if (entity.idScript == null) {
                statement.bindNull(1);
             } else {
@@ -320,16 +324,16 @@ public final class GameDataDaoImpl implements GameDataDao {
 
          }
       };
-      this.__insertionAdapterOfEndorseEntity = new r_2<EndorseEntity>(__db) {
+      this.__insertionAdapterOfEndorseEntity = new InsertionAdapter<EndorseEntity>(__db) {
          @Override
-         public String c() {
+         public String createQuery() {
             // There are twelve columns. Positions 4 and 5 hold Booleans as integers, 7 holds an
             // integer, and the rest are id or text.
             return "INSERT OR REPLACE INTO `endorseEntities` (`id`,`name`,`title`,`isEnable`,`isMultipleLoad`,`description`,`showingIndex`,`packageApp`,`imageUrl`,`youtubeUrl`,`activityUrl`,`webUrl`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?)";
          }
 
          @Override
-         public void e(SupportSQLiteStatement statement, EndorseEntity entity) {
+         public void bind(SupportSQLiteStatement statement, EndorseEntity entity) {
             if (entity.id == null) {
                statement.bindNull(1);
             } else {
@@ -415,34 +419,34 @@ public final class GameDataDaoImpl implements GameDataDao {
    }
 
    /**
-    * Writes every entity in data through the heroes adapter and completes with n_2.a once the
+    * Writes every entity in data through the heroes adapter and completes with Unit once the
     * steps below have finished.
     */
    @Override
    public Object insertHeroes(final List<HeroesEntity> data, kotlin.coroutines.Continuation<? super kotlin.Unit> $completion) {
-      return o_2.b(this.__db, true, new Callable<n_2>() {
+      return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
          @Override
-         public n_2 call() throws Exception {
-            // a() and i() run before the try. If either throws, the finally is never entered and
-            // j() does not run.
-            __db.a();
-            __db.i();
+         public Unit call() throws Exception {
+            // assertNotMainThread() and beginTransaction() run before the try. If either throws,
+            // the finally is never entered and endTransaction() does not run.
+            __db.assertNotMainThread();
+            __db.beginTransaction();
 
-            n_2 result;
+            Unit result;
             try {
-               // If f(data) throws, n() and the result assignment are skipped, j() still runs, and
-               // the exception reaches the caller.
-               __insertionAdapterOfHeroesEntity.f(data);
-               // n() is reached only after f(data) has returned for the whole list without
-               // throwing.
-               __db.n();
-               // result is set only after n(), so a normal return means both f(data) and n()
-               // completed.
-               result = n_2.a;
+               // If insertAll(data) throws, setTransactionSuccessful() and the result assignment are
+               // skipped, endTransaction() still runs, and the exception reaches the caller.
+               __insertionAdapterOfHeroesEntity.insertAll(data);
+               // setTransactionSuccessful() is reached only after insertAll(data) has returned for the
+               // whole list without throwing.
+               __db.setTransactionSuccessful();
+               // result is set only after setTransactionSuccessful(), so a normal return means both
+               // insertAll(data) and setTransactionSuccessful() completed.
+               result = Unit.INSTANCE;
             } finally {
-               // j() runs on both the success path and the exception path once the try has been
-               // entered.
-               __db.j();
+               // endTransaction() runs on both the success path and the exception path once the try
+               // has been entered.
+               __db.endTransaction();
             }
 
             return result;
@@ -451,24 +455,25 @@ public final class GameDataDaoImpl implements GameDataDao {
    }
 
    /**
-    * This follows the same a(), i(), f, n(), j() sequence as insertHeroes, on the categoryEntities
-    * adapter.
+    * This follows the same assertNotMainThread(), beginTransaction(), insertAll,
+    * setTransactionSuccessful(), endTransaction() sequence as insertHeroes, on the
+    * categoryEntities adapter.
     */
    @Override
    public Object insertCategories(final List<CategoryEntity> data, kotlin.coroutines.Continuation<? super kotlin.Unit> $completion) {
-      return o_2.b(this.__db, true, new Callable<n_2>() {
+      return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
          @Override
-         public n_2 call() throws Exception {
-            __db.a();
-            __db.i();
+         public Unit call() throws Exception {
+            __db.assertNotMainThread();
+            __db.beginTransaction();
 
-            n_2 result;
+            Unit result;
             try {
-               __insertionAdapterOfCategoryEntity.f(data);
-               __db.n();
-               result = n_2.a;
+               __insertionAdapterOfCategoryEntity.insertAll(data);
+               __db.setTransactionSuccessful();
+               result = Unit.INSTANCE;
             } finally {
-               __db.j();
+               __db.endTransaction();
             }
 
             return result;
@@ -482,19 +487,19 @@ public final class GameDataDaoImpl implements GameDataDao {
     */
    @Override
    public Object insertSkins(final List<SkinsEntity> data, kotlin.coroutines.Continuation<? super kotlin.Unit> $completion) {
-      return o_2.b(this.__db, true, new Callable<n_2>() {
+      return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
          @Override
-         public n_2 call() throws Exception {
-            __db.a();
-            __db.i();
+         public Unit call() throws Exception {
+            __db.assertNotMainThread();
+            __db.beginTransaction();
 
-            n_2 result;
+            Unit result;
             try {
-               __insertionAdapterOfSkinsEntity.f(data);
-               __db.n();
-               result = n_2.a;
+               __insertionAdapterOfSkinsEntity.insertAll(data);
+               __db.setTransactionSuccessful();
+               result = Unit.INSTANCE;
             } finally {
-               __db.j();
+               __db.endTransaction();
             }
 
             return result;
@@ -508,19 +513,19 @@ public final class GameDataDaoImpl implements GameDataDao {
     */
    @Override
    public Object insertAddHeroes(final List<AddHeroesEntity> data, kotlin.coroutines.Continuation<? super kotlin.Unit> $completion) {
-      return o_2.b(this.__db, true, new Callable<n_2>() {
+      return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
          @Override
-         public n_2 call() throws Exception {
-            __db.a();
-            __db.i();
+         public Unit call() throws Exception {
+            __db.assertNotMainThread();
+            __db.beginTransaction();
 
-            n_2 result;
+            Unit result;
             try {
-               __insertionAdapterOfAddHeroesEntity.f(data);
-               __db.n();
-               result = n_2.a;
+               __insertionAdapterOfAddHeroesEntity.insertAll(data);
+               __db.setTransactionSuccessful();
+               result = Unit.INSTANCE;
             } finally {
-               __db.j();
+               __db.endTransaction();
             }
 
             return result;
@@ -533,19 +538,19 @@ public final class GameDataDaoImpl implements GameDataDao {
     */
    @Override
    public Object insertAddCategories(final List<AddCategoryEntity> data, kotlin.coroutines.Continuation<? super kotlin.Unit> $completion) {
-      return o_2.b(this.__db, true, new Callable<n_2>() {
+      return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
          @Override
-         public n_2 call() throws Exception {
-            __db.a();
-            __db.i();
+         public Unit call() throws Exception {
+            __db.assertNotMainThread();
+            __db.beginTransaction();
 
-            n_2 result;
+            Unit result;
             try {
-               __insertionAdapterOfAddCategoryEntity.f(data);
-               __db.n();
-               result = n_2.a;
+               __insertionAdapterOfAddCategoryEntity.insertAll(data);
+               __db.setTransactionSuccessful();
+               result = Unit.INSTANCE;
             } finally {
-               __db.j();
+               __db.endTransaction();
             }
 
             return result;
@@ -559,19 +564,19 @@ public final class GameDataDaoImpl implements GameDataDao {
     */
    @Override
    public Object insertAddSkins(final List<AddSkinsEntity> data, kotlin.coroutines.Continuation<? super kotlin.Unit> $completion) {
-      return o_2.b(this.__db, true, new Callable<n_2>() {
+      return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
          @Override
-         public n_2 call() throws Exception {
-            __db.a();
-            __db.i();
+         public Unit call() throws Exception {
+            __db.assertNotMainThread();
+            __db.beginTransaction();
 
-            n_2 result;
+            Unit result;
             try {
-               __insertionAdapterOfAddSkinsEntity.f(data);
-               __db.n();
-               result = n_2.a;
+               __insertionAdapterOfAddSkinsEntity.insertAll(data);
+               __db.setTransactionSuccessful();
+               result = Unit.INSTANCE;
             } finally {
-               __db.j();
+               __db.endTransaction();
             }
 
             return result;
@@ -585,19 +590,19 @@ public final class GameDataDaoImpl implements GameDataDao {
     */
    @Override
    public Object insertEndorses(final List<EndorseEntity> data, kotlin.coroutines.Continuation<? super kotlin.Unit> $completion) {
-      return o_2.b(this.__db, true, new Callable<n_2>() {
+      return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
          @Override
-         public n_2 call() throws Exception {
-            __db.a();
-            __db.i();
+         public Unit call() throws Exception {
+            __db.assertNotMainThread();
+            __db.beginTransaction();
 
-            n_2 result;
+            Unit result;
             try {
-               __insertionAdapterOfEndorseEntity.f(data);
-               __db.n();
-               result = n_2.a;
+               __insertionAdapterOfEndorseEntity.insertAll(data);
+               __db.setTransactionSuccessful();
+               result = Unit.INSTANCE;
             } finally {
-               __db.j();
+               __db.endTransaction();
             }
 
             return result;
@@ -606,25 +611,25 @@ public final class GameDataDaoImpl implements GameDataDao {
    }
 
    @Override
-   public uc.b_2<List<CategoryEntity>> getCategory() {
+   public Flow<List<CategoryEntity>> getCategory() {
       // The argument 0 matches the number of ? placeholders in the SQL. In ascending order SQLite
       // puts NULL names before any text.
-      final a0_2 _statement = a0_2.j("SELECT * FROM categoryEntities ORDER BY name ASC", 0);
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM categoryEntities ORDER BY name ASC", 0);
       // The array names the one table the SELECT reads. Keep the two in step if the query changes.
-      return o_2.a(this.__db, false, new String[]{"categoryEntities"}, new Callable<List<CategoryEntity>>() {
+      return CoroutinesRoom.createFlow(this.__db, false, new String[]{"categoryEntities"}, new Callable<List<CategoryEntity>>() {
          @Override
          public List<CategoryEntity> call() throws Exception {
             // Every invocation of call() runs the query again on the same _statement and its
             // existing bindings.
-            Cursor _cursor = g1.d_2.b(__db, _statement, false, null);
+            Cursor _cursor = DBUtil.query(__db, _statement, false, null);
 
             ArrayList rows;
             try {
                // Column positions are resolved by name once, before the loop. Per-row reads
                // therefore do not depend on where a column sits in SELECT *.
-               int _cursorIndexOfIdCategory = g1.c_2.a(_cursor, "idCategory");
-               int _cursorIndexOfName = g1.c_2.a(_cursor, "name");
-               int _cursorIndexOfImageUrl = g1.c_2.a(_cursor, "imageUrl");
+               int _cursorIndexOfIdCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "idCategory");
+               int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+               int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrl");
                // Pre-sizing to the row count avoids regrowth. A query with no rows yields an empty
                // list, never null.
                ArrayList _result = new ArrayList(_cursor.getCount());
@@ -670,29 +675,29 @@ public final class GameDataDaoImpl implements GameDataDao {
 
          @Override
          public void finalize() {
-            _statement.k();
+            _statement.release();
          }
       });
    }
 
    @Override
-   public uc.b_2<List<HeroesEntity>> observeHeroesByCategory(int categoryId) {
+   public Flow<List<HeroesEntity>> observeHeroesByCategory(int categoryId) {
       // The argument 1 matches the single ? placeholder. Heroes with a NULL name sort first.
-      final a0_2 _statement = a0_2.j("SELECT * FROM heroesEntities WHERE idCategory =? ORDER BY name ASC", 1);
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM heroesEntities WHERE idCategory =? ORDER BY name ASC", 1);
       // The id is bound once, here, before the Callable exists. Every re-run of call() uses this
       // categoryId, and a different category needs a new call to this method.
       _statement.bindLong(1, (long)categoryId);
-      return o_2.a(this.__db, false, new String[]{"heroesEntities"}, new Callable<List<HeroesEntity>>() {
+      return CoroutinesRoom.createFlow(this.__db, false, new String[]{"heroesEntities"}, new Callable<List<HeroesEntity>>() {
          @Override
          public List<HeroesEntity> call() throws Exception {
-            Cursor _cursor = g1.d_2.b(__db, _statement, false, null);
+            Cursor _cursor = DBUtil.query(__db, _statement, false, null);
 
             ArrayList rows;
             try {
-               int _cursorIndexOfIdHeroes = g1.c_2.a(_cursor, "idHeroes");
-               int _cursorIndexOfIdCategory = g1.c_2.a(_cursor, "idCategory");
-               int _cursorIndexOfName = g1.c_2.a(_cursor, "name");
-               int _cursorIndexOfImageUrl = g1.c_2.a(_cursor, "imageUrl");
+               int _cursorIndexOfIdHeroes = CursorUtil.getColumnIndexOrThrow(_cursor, "idHeroes");
+               int _cursorIndexOfIdCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "idCategory");
+               int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+               int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrl");
                ArrayList _result = new ArrayList(_cursor.getCount());
 
                while(_cursor.moveToNext()) {
@@ -740,33 +745,33 @@ public final class GameDataDaoImpl implements GameDataDao {
 
          @Override
          public void finalize() {
-            _statement.k();
+            _statement.release();
          }
       });
    }
 
    @Override
-   public uc.b_2<List<SkinsEntity>> observeSkinsByHero(int heroId) {
+   public Flow<List<SkinsEntity>> observeSkinsByHero(int heroId) {
       // One placeholder filters on idHeroes. Skins are ordered by name, with NULL names first.
-      final a0_2 _statement = a0_2.j("SELECT * FROM skinsEntities WHERE idHeroes =? ORDER BY name ASC", 1);
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM skinsEntities WHERE idHeroes =? ORDER BY name ASC", 1);
       // The binding is fixed for the life of the returned value, as in observeHeroesByCategory.
       _statement.bindLong(1, (long)heroId);
-      return o_2.a(this.__db, false, new String[]{"skinsEntities"}, new Callable<List<SkinsEntity>>() {
+      return CoroutinesRoom.createFlow(this.__db, false, new String[]{"skinsEntities"}, new Callable<List<SkinsEntity>>() {
          @Override
          public List<SkinsEntity> call() throws Exception {
-            Cursor _cursor = g1.d_2.b(__db, _statement, false, null);
+            Cursor _cursor = DBUtil.query(__db, _statement, false, null);
 
             ArrayList rows;
             try {
-               int _cursorIndexOfIdScript = g1.c_2.a(_cursor, "idScript");
-               int _cursorIndexOfIdHeroes = g1.c_2.a(_cursor, "idHeroes");
-               int _cursorIndexOfName = g1.c_2.a(_cursor, "name");
-               int _cursorIndexOfImageUrl = g1.c_2.a(_cursor, "imageUrl");
-               int _cursorIndexOfRelease = g1.c_2.a(_cursor, "release");
-               int _cursorIndexOfSize = g1.c_2.a(_cursor, "size");
-               int _cursorIndexOfFileUrl = g1.c_2.a(_cursor, "fileUrl");
-               int _cursorIndexOfYoutubeUrl = g1.c_2.a(_cursor, "youtubeUrl");
-               int _cursorIndexOfIsHide = g1.c_2.a(_cursor, "isHide");
+               int _cursorIndexOfIdScript = CursorUtil.getColumnIndexOrThrow(_cursor, "idScript");
+               int _cursorIndexOfIdHeroes = CursorUtil.getColumnIndexOrThrow(_cursor, "idHeroes");
+               int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+               int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrl");
+               int _cursorIndexOfRelease = CursorUtil.getColumnIndexOrThrow(_cursor, "release");
+               int _cursorIndexOfSize = CursorUtil.getColumnIndexOrThrow(_cursor, "size");
+               int _cursorIndexOfFileUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "fileUrl");
+               int _cursorIndexOfYoutubeUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "youtubeUrl");
+               int _cursorIndexOfIsHide = CursorUtil.getColumnIndexOrThrow(_cursor, "isHide");
                ArrayList _result = new ArrayList(_cursor.getCount());
 
                while(_cursor.moveToNext()) {
@@ -852,31 +857,31 @@ public final class GameDataDaoImpl implements GameDataDao {
 
          @Override
          public void finalize() {
-            _statement.k();
+            _statement.release();
          }
       });
    }
 
    @Override
-   public uc.b_2<List<AddSkinsEntity>> observeAddSkins() {
+   public Flow<List<AddSkinsEntity>> observeAddSkins() {
       // There is no WHERE clause, so every addSkinsEntities row is returned. observeAddSkinsByHero
       // is the filtered form.
-      final a0_2 _statement = a0_2.j("SELECT * FROM addSkinsEntities ORDER BY name ASC", 0);
-      return o_2.a(this.__db, false, new String[]{"addSkinsEntities"}, new Callable<List<AddSkinsEntity>>() {
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM addSkinsEntities ORDER BY name ASC", 0);
+      return CoroutinesRoom.createFlow(this.__db, false, new String[]{"addSkinsEntities"}, new Callable<List<AddSkinsEntity>>() {
          @Override
          public List<AddSkinsEntity> call() throws Exception {
-            Cursor _cursor = g1.d_2.b(__db, _statement, false, null);
+            Cursor _cursor = DBUtil.query(__db, _statement, false, null);
 
             ArrayList rows;
             try {
-               int _cursorIndexOfIdScript = g1.c_2.a(_cursor, "idScript");
-               int _cursorIndexOfIdHeroes = g1.c_2.a(_cursor, "idHeroes");
-               int _cursorIndexOfName = g1.c_2.a(_cursor, "name");
-               int _cursorIndexOfImageUrl = g1.c_2.a(_cursor, "imageUrl");
-               int _cursorIndexOfRelease = g1.c_2.a(_cursor, "release");
-               int _cursorIndexOfSize = g1.c_2.a(_cursor, "size");
-               int _cursorIndexOfFileUrl = g1.c_2.a(_cursor, "fileUrl");
-               int _cursorIndexOfYoutubeUrl = g1.c_2.a(_cursor, "youtubeUrl");
+               int _cursorIndexOfIdScript = CursorUtil.getColumnIndexOrThrow(_cursor, "idScript");
+               int _cursorIndexOfIdHeroes = CursorUtil.getColumnIndexOrThrow(_cursor, "idHeroes");
+               int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+               int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrl");
+               int _cursorIndexOfRelease = CursorUtil.getColumnIndexOrThrow(_cursor, "release");
+               int _cursorIndexOfSize = CursorUtil.getColumnIndexOrThrow(_cursor, "size");
+               int _cursorIndexOfFileUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "fileUrl");
+               int _cursorIndexOfYoutubeUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "youtubeUrl");
                ArrayList _result = new ArrayList(_cursor.getCount());
 
                while(_cursor.moveToNext()) {
@@ -951,32 +956,32 @@ public final class GameDataDaoImpl implements GameDataDao {
 
          @Override
          public void finalize() {
-            _statement.k();
+            _statement.release();
          }
       });
    }
 
    @Override
-   public uc.b_2<List<AddSkinsEntity>> observeAddSkinsByHero(int heroId) {
+   public Flow<List<AddSkinsEntity>> observeAddSkinsByHero(int heroId) {
       // This is the same mapping as observeAddSkins, restricted to one idHeroes value bound below.
-      final a0_2 _statement = a0_2.j("SELECT * FROM addSkinsEntities WHERE idHeroes =? ORDER BY name ASC", 1);
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM addSkinsEntities WHERE idHeroes =? ORDER BY name ASC", 1);
       // This binding is made once, so the heroId cannot change for the returned value.
       _statement.bindLong(1, (long)heroId);
-      return o_2.a(this.__db, false, new String[]{"addSkinsEntities"}, new Callable<List<AddSkinsEntity>>() {
+      return CoroutinesRoom.createFlow(this.__db, false, new String[]{"addSkinsEntities"}, new Callable<List<AddSkinsEntity>>() {
          @Override
          public List<AddSkinsEntity> call() throws Exception {
-            Cursor _cursor = g1.d_2.b(__db, _statement, false, null);
+            Cursor _cursor = DBUtil.query(__db, _statement, false, null);
 
             ArrayList rows;
             try {
-               int _cursorIndexOfIdScript = g1.c_2.a(_cursor, "idScript");
-               int _cursorIndexOfIdHeroes = g1.c_2.a(_cursor, "idHeroes");
-               int _cursorIndexOfName = g1.c_2.a(_cursor, "name");
-               int _cursorIndexOfImageUrl = g1.c_2.a(_cursor, "imageUrl");
-               int _cursorIndexOfRelease = g1.c_2.a(_cursor, "release");
-               int _cursorIndexOfSize = g1.c_2.a(_cursor, "size");
-               int _cursorIndexOfFileUrl = g1.c_2.a(_cursor, "fileUrl");
-               int _cursorIndexOfYoutubeUrl = g1.c_2.a(_cursor, "youtubeUrl");
+               int _cursorIndexOfIdScript = CursorUtil.getColumnIndexOrThrow(_cursor, "idScript");
+               int _cursorIndexOfIdHeroes = CursorUtil.getColumnIndexOrThrow(_cursor, "idHeroes");
+               int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+               int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrl");
+               int _cursorIndexOfRelease = CursorUtil.getColumnIndexOrThrow(_cursor, "release");
+               int _cursorIndexOfSize = CursorUtil.getColumnIndexOrThrow(_cursor, "size");
+               int _cursorIndexOfFileUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "fileUrl");
+               int _cursorIndexOfYoutubeUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "youtubeUrl");
                ArrayList _result = new ArrayList(_cursor.getCount());
 
                while(_cursor.moveToNext()) {
@@ -1050,26 +1055,26 @@ public final class GameDataDaoImpl implements GameDataDao {
 
          @Override
          public void finalize() {
-            _statement.k();
+            _statement.release();
          }
       });
    }
 
    @Override
-   public uc.b_2<List<AddCategoryEntity>> observeAddCategories() {
+   public Flow<List<AddCategoryEntity>> observeAddCategories() {
       // The argument 0 matches the placeholder count. This reads only addCategoryEntities, never
       // categoryEntities.
-      final a0_2 _statement = a0_2.j("SELECT * FROM addCategoryEntities ORDER BY name ASC", 0);
-      return o_2.a(this.__db, false, new String[]{"addCategoryEntities"}, new Callable<List<AddCategoryEntity>>() {
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM addCategoryEntities ORDER BY name ASC", 0);
+      return CoroutinesRoom.createFlow(this.__db, false, new String[]{"addCategoryEntities"}, new Callable<List<AddCategoryEntity>>() {
          @Override
          public List<AddCategoryEntity> call() throws Exception {
-            Cursor _cursor = g1.d_2.b(__db, _statement, false, null);
+            Cursor _cursor = DBUtil.query(__db, _statement, false, null);
 
             ArrayList rows;
             try {
-               int _cursorIndexOfIdCategory = g1.c_2.a(_cursor, "idCategory");
-               int _cursorIndexOfName = g1.c_2.a(_cursor, "name");
-               int _cursorIndexOfImageUrl = g1.c_2.a(_cursor, "imageUrl");
+               int _cursorIndexOfIdCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "idCategory");
+               int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+               int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrl");
                ArrayList _result = new ArrayList(_cursor.getCount());
 
                while(_cursor.moveToNext()) {
@@ -1108,28 +1113,28 @@ public final class GameDataDaoImpl implements GameDataDao {
 
          @Override
          public void finalize() {
-            _statement.k();
+            _statement.release();
          }
       });
    }
 
    @Override
-   public uc.b_2<List<AddHeroesEntity>> observeAddHeroesByCategory(int categoryId) {
+   public Flow<List<AddHeroesEntity>> observeAddHeroesByCategory(int categoryId) {
       // This filters addHeroesEntities by idCategory. Rows in heroesEntities are not included.
-      final a0_2 _statement = a0_2.j("SELECT * FROM addHeroesEntities WHERE idCategory =? ORDER BY name ASC", 1);
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM addHeroesEntities WHERE idCategory =? ORDER BY name ASC", 1);
       // This binding is made once, so every re-run of call() uses this categoryId.
       _statement.bindLong(1, (long)categoryId);
-      return o_2.a(this.__db, false, new String[]{"addHeroesEntities"}, new Callable<List<AddHeroesEntity>>() {
+      return CoroutinesRoom.createFlow(this.__db, false, new String[]{"addHeroesEntities"}, new Callable<List<AddHeroesEntity>>() {
          @Override
          public List<AddHeroesEntity> call() throws Exception {
-            Cursor _cursor = g1.d_2.b(__db, _statement, false, null);
+            Cursor _cursor = DBUtil.query(__db, _statement, false, null);
 
             ArrayList rows;
             try {
-               int _cursorIndexOfIdHeroes = g1.c_2.a(_cursor, "idHeroes");
-               int _cursorIndexOfIdCategory = g1.c_2.a(_cursor, "idCategory");
-               int _cursorIndexOfName = g1.c_2.a(_cursor, "name");
-               int _cursorIndexOfImageUrl = g1.c_2.a(_cursor, "imageUrl");
+               int _cursorIndexOfIdHeroes = CursorUtil.getColumnIndexOrThrow(_cursor, "idHeroes");
+               int _cursorIndexOfIdCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "idCategory");
+               int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+               int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrl");
                ArrayList _result = new ArrayList(_cursor.getCount());
 
                while(_cursor.moveToNext()) {
@@ -1175,35 +1180,35 @@ public final class GameDataDaoImpl implements GameDataDao {
 
          @Override
          public void finalize() {
-            _statement.k();
+            _statement.release();
          }
       });
    }
 
    @Override
-   public uc.b_2<List<EndorseEntity>> observeEndorses() {
+   public Flow<List<EndorseEntity>> observeEndorses() {
       // Rows are ordered by name, not showingIndex. Ordering by showingIndex, if needed, is left
       // to the caller.
-      final a0_2 _statement = a0_2.j("SELECT * FROM endorseEntities ORDER BY name ASC", 0);
-      return o_2.a(this.__db, false, new String[]{"endorseEntities"}, new Callable<List<EndorseEntity>>() {
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM endorseEntities ORDER BY name ASC", 0);
+      return CoroutinesRoom.createFlow(this.__db, false, new String[]{"endorseEntities"}, new Callable<List<EndorseEntity>>() {
          @Override
          public List<EndorseEntity> call() throws Exception {
-            Cursor _cursor = g1.d_2.b(__db, _statement, false, null);
+            Cursor _cursor = DBUtil.query(__db, _statement, false, null);
 
             ArrayList rows;
             try {
-               int _cursorIndexOfId = g1.c_2.a(_cursor, "id");
-               int _cursorIndexOfName = g1.c_2.a(_cursor, "name");
-               int _cursorIndexOfTitle = g1.c_2.a(_cursor, "title");
-               int _cursorIndexOfIsEnable = g1.c_2.a(_cursor, "isEnable");
-               int _cursorIndexOfIsMultipleLoad = g1.c_2.a(_cursor, "isMultipleLoad");
-               int _cursorIndexOfDescription = g1.c_2.a(_cursor, "description");
-               int _cursorIndexOfShowingIndex = g1.c_2.a(_cursor, "showingIndex");
-               int _cursorIndexOfPackageApp = g1.c_2.a(_cursor, "packageApp");
-               int _cursorIndexOfImageUrl = g1.c_2.a(_cursor, "imageUrl");
-               int _cursorIndexOfYoutubeUrl = g1.c_2.a(_cursor, "youtubeUrl");
-               int _cursorIndexOfActivityUrl = g1.c_2.a(_cursor, "activityUrl");
-               int _cursorIndexOfWebUrl = g1.c_2.a(_cursor, "webUrl");
+               int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+               int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+               int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+               int _cursorIndexOfIsEnable = CursorUtil.getColumnIndexOrThrow(_cursor, "isEnable");
+               int _cursorIndexOfIsMultipleLoad = CursorUtil.getColumnIndexOrThrow(_cursor, "isMultipleLoad");
+               int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+               int _cursorIndexOfShowingIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "showingIndex");
+               int _cursorIndexOfPackageApp = CursorUtil.getColumnIndexOrThrow(_cursor, "packageApp");
+               int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrl");
+               int _cursorIndexOfYoutubeUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "youtubeUrl");
+               int _cursorIndexOfActivityUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "activityUrl");
+               int _cursorIndexOfWebUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "webUrl");
                ArrayList _result = new ArrayList(_cursor.getCount());
 
                while(_cursor.moveToNext()) {
@@ -1312,7 +1317,7 @@ public final class GameDataDaoImpl implements GameDataDao {
 
          @Override
          public void finalize() {
-            _statement.k();
+            _statement.release();
          }
       });
    }

@@ -1,12 +1,12 @@
 package id.lorletia.core.data.source.local.room
 
-import app.data.BaseDatabase
+import androidx.room.RoomDatabase
 import dao.GameDataDao
 
 /**
  * The database that holds the skins.
  */
-abstract class SkinsDatabase : BaseDatabase() {
+abstract class SkinsDatabase : RoomDatabase() {
     /**
      * Gives access to queries on the stored skin data.
      */
