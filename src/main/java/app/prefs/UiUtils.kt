@@ -5,7 +5,6 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
-import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.os.Bundle
 import android.os.RemoteException
@@ -18,11 +17,21 @@ import androidx.browser.customtabs.CustomTabsServiceConnection
 import androidx.browser.customtabs.CustomTabsSession
 import androidx.core.app.BundleCompat
 import androidx.core.content.ContextCompat
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.Key
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.signature.ObjectKey
 import com.facebook.shimmer.ShimmerFrameLayout
 import id.lorletia.skinpackml.R
 import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.ConcurrentMap
 
 object UiUtils {
+
+    /** The app-version keys that loadDrawableResource signs with, one per package name. */
+    private val versionKeys: ConcurrentMap<String, Key> = ConcurrentHashMap()
 
     /**
      * Method to show Shimmer UI while loading any data
@@ -123,54 +132,50 @@ object UiUtils {
      */
     fun loadImage(view: ImageView, prefManager: PrefManager, url: String) {
         // The url is treated as a path relative to the stored storage url.
-        com.bumptech.glide.b_2.e(view)
-            .l(prefManager.storageUrl() + url)
-            .l(R.drawable.loading_anim)
-            .h(R.drawable.ic_broken_image)
-            .e(a3.k_2.a)
-            .b()
-            .k(150, 100)
-            .H(0.25f)
-            .E(view)
+        Glide.with(view)
+            .load(prefManager.storageUrl() + url)
+            .placeholder(R.drawable.loading_anim)
+            .error(R.drawable.ic_broken_image)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
+            .centerCrop()
+            .override(150, 100)
+            .thumbnail(0.25f)
+            .into(view)
     }
     /**
-     * Same as loadImage but without the k(150, 100) call.
+     * Same as loadImage but without the override(150, 100) call.
      */
     fun loadImageWithPrefs(view: ImageView, prefManager: PrefManager, url: String) {
-        com.bumptech.glide.b_2.e(view)
-            .l(prefManager.storageUrl() + url)
-            .l(R.drawable.loading_anim)
-            .h(R.drawable.ic_broken_image)
-            .e(a3.k_2.a)
-            .b()
-            .H(0.25f)
-            .E(view)
+        Glide.with(view)
+            .load(prefManager.storageUrl() + url)
+            .placeholder(R.drawable.loading_anim)
+            .error(R.drawable.ic_broken_image)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
+            .centerCrop()
+            .thumbnail(0.25f)
+            .into(view)
     }
 
     /**
      * Helper method for loading the drawable from android resource with glide library
      */
     fun loadDrawableResource(view: ImageView, context: Context, drawable: String?) {
-        val requestManager = com.bumptech.glide.b_2.e(view)
+        val requestManager = Glide.with(view)
         // getIdentifier returns 0 when the name is null or no drawable has that name.
         val resourceId = view.resources.getIdentifier(
             drawable,
             "drawable",
             context.packageName)
-        val requestBuilder = com.bumptech.glide.j_2(
-            requestManager.b,
-            requestManager,
-            Drawable::class.java,
-            requestManager.c
-        )
-        val resourceBuilder = requestBuilder.F(resourceId)
+        val requestBuilder = requestManager.asDrawable()
+        // load(Any) adds no signature of its own: the one below is applied instead.
+        val resourceBuilder = requestBuilder.load(resourceId as Any)
 
         // The resource is signed with the app version and the night mode
-        val builderContext = requestBuilder.B
+        val builderContext = view.context
         val packageName = builderContext.packageName
         // Signature keys are cached per package name, so package info is looked up only when the
         // cache has no key.
-        var versionKey: y2.c_2? = s3.b_2.a[packageName]
+        var versionKey: Key? = versionKeys[packageName]
         if (versionKey == null) {
             val packageInfo: PackageInfo? = try {
                 builderContext.packageManager.getPackageInfo(builderContext.packageName, 0)
@@ -185,10 +190,10 @@ object UiUtils {
                 // entry.
                 UUID.randomUUID().toString()
             }
-            val newKey = s3.d_2(version)
+            val newKey = ObjectKey(version)
             // putIfAbsent returns the key another thread stored first. Only when it returns null
             // is the new key used.
-            versionKey = s3.b_2.a.putIfAbsent(packageName, newKey)
+            versionKey = versionKeys.putIfAbsent(packageName, newKey)
             if (versionKey == null) {
                 versionKey = newKey
             }
@@ -196,10 +201,10 @@ object UiUtils {
         // Masks uiMode down to its night-mode bits, so switching between light and dark themes
         // yields a different signature.
         val nightMode = builderContext.resources.configuration.uiMode and 0x30
-        val signature = s3.a_2(nightMode, versionKey)
-        resourceBuilder.a(p3.g_2().p(signature))
-            .b()
-            .E(view)
+        val signature = ResourceSignature(nightMode, versionKey)
+        resourceBuilder.apply(RequestOptions().signature(signature))
+            .centerCrop()
+            .into(view)
     }
 
     /**
@@ -208,13 +213,13 @@ object UiUtils {
     fun loadYoutubeThumbnail(view: ImageView, url: String) {
         // The thumbnail url is built from the id that AppUtils.extractYoutubeId returns.
         val youtubeThumbUrl = "https://img.youtube.com/vi/${AppUtils.extractYoutubeId(url)}/hqdefault.jpg"
-        com.bumptech.glide.b_2.e(view)
-            .l(youtubeThumbUrl)
-            .l(R.drawable.loading_anim)
-            .h(R.drawable.ic_broken_image)
-            .e(a3.k_2.a)
-            .H(0.25f)
-            .b()
-            .E(view)
+        Glide.with(view)
+            .load(youtubeThumbUrl)
+            .placeholder(R.drawable.loading_anim)
+            .error(R.drawable.ic_broken_image)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
+            .thumbnail(0.25f)
+            .centerCrop()
+            .into(view)
     }
 }
