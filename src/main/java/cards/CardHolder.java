@@ -37,7 +37,7 @@ public final class CardHolder {
             createRootScope();
         }
         for (Module module : modules) {
-            rootScope.registry.c.putAll(module.factories);
+            rootScope.registry.instances.putAll(module.factories);
         }
     }
 }

@@ -1,17 +1,17 @@
 package scope;
 
-import androidx.fragment.app.j0_2;
+import registry.InstanceRegistry;
 
 import skins.ui.SkinItemBinding;
 
 /** A DI scope: whether it is the root, and its instance registry. */
 public final class Scope {
     public final Definition definition;
-    public final j0_2 registry;
+    public final InstanceRegistry registry;
 
     public Scope(boolean isRoot, SkinItemBinding koin) {
         definition = new Definition(isRoot);
-        registry = new j0_2(koin, this);
+        registry = new InstanceRegistry(koin, this);
     }
 
     public static final class Definition {

@@ -15,6 +15,8 @@ import kotlinx.coroutines.flow.internal.AbortFlowException
 import kotlinx.coroutines.flow.internal.ChannelFlow
 import kotlinx.coroutines.flow.internal.ChannelFlowOperatorImpl
 import kotlinx.coroutines.flow.internal.NULL
+import org.koin.core.qualifier.Qualifier
+import org.koin.ext.getFullName
 
 fun checkArgument(condition: Boolean, message: String) {
 	if (!condition) {
@@ -103,8 +105,8 @@ fun <T> Flow<T>.flowOnContext(
 /**
  * The "::" suffix is added only when value and its value are non-null.
  */
-fun typeDescription(clazz: KClass<*>, value: zd.a_2?): String =
-	value?.value?.let { "${be.a_2.a(clazz)}::$it" } ?: be.a_2.a(clazz)
+fun typeDescription(clazz: KClass<*>, value: Qualifier?): String =
+	value?.value?.let { "${clazz.getFullName()}::$it" } ?: clazz.getFullName()
 
 
 fun Uri?.isMediaStoreUri(): Boolean =

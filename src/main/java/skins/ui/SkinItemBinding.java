@@ -12,14 +12,13 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.appcompat.widget.a0_2;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.j0_2;
-import androidx.lifecycle.l0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import values.ControlValue;
+import values.Evaluator;
 import values.ListValue;
 import values.Value;
 
@@ -27,6 +26,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import registry.InstanceRegistry;
+import registry.PropertyRegistry;
 
 import id.lorletia.skinpackml.R;
 
@@ -187,8 +187,8 @@ public class SkinItemBinding {
         }
         Scope scope = ((CardHolder) rootView).getRootScope();
         if (scope.definition.isRoot) {
-            j0_2 instances = scope.registry;
-            Iterable values = ((HashMap) instances.c).values();
+            InstanceRegistry registry = scope.registry;
+            Iterable values = registry.instances.values();
             ArrayList factories = new ArrayList<>();
             for (Object value : values) {
                 if (value instanceof InstanceFactory) {
@@ -204,7 +204,7 @@ public class SkinItemBinding {
             for (InstanceFactory factory : (ArrayList<InstanceFactory>) eagerFactories) {
                 // Each eager factory gets a fresh kind 12 context with no parameters provider, so
                 // its parameters are empty.
-                factory.create(new SkinItemBinding((SkinItemBinding) instances.b, (Scope) instances.d, null, 4));
+                factory.create(new SkinItemBinding(registry.koin, registry.scope, null, 4));
             }
         }
     }
@@ -258,11 +258,11 @@ public class SkinItemBinding {
 
     public SkinItemBinding createChild() {
         // The child shares this evaluator and looks names up through this scope.
-        return new SkinItemBinding(this, (a0_2) imgBackground);
+        return new SkinItemBinding(this, (Evaluator) imgBackground);
     }
 
     public Value evaluate(Value value) {
-        return ((a0_2) imgBackground).e(this, value);
+        return ((Evaluator) imgBackground).evaluate(this, value);
     }
 
     /**
@@ -274,7 +274,7 @@ public class SkinItemBinding {
         Iterator iterator = statements.indices();
         while (iterator.hasNext()) {
             int index = (Integer) iterator.next();
-            result = ((a0_2) imgBackground).e(this, statements.get(index));
+            result = ((Evaluator) imgBackground).evaluate(this, statements.get(index));
             if (result instanceof ControlValue) {
                 break;
             }
@@ -344,7 +344,7 @@ public class SkinItemBinding {
         return false;
     }
 
-    public SkinItemBinding(SkinItemBinding parent, a0_2 evaluator) {
+    public SkinItemBinding(SkinItemBinding parent, Evaluator evaluator) {
         kind = 5;
         textContainer = new HashMap<>();
         tvTitle = new HashMap<>();
@@ -352,7 +352,7 @@ public class SkinItemBinding {
         imgBackground = evaluator;
     }
 
-    public SkinItemBinding(TypeRef type, Qualifier qualifier, Function0 parametersProvider, l0_2 owner) {
+    public SkinItemBinding(TypeRef type, Qualifier qualifier, Function0 parametersProvider, ViewModelStoreOwner owner) {
         kind = 10;
         rootView = type;
         imgBackground = qualifier;
@@ -391,7 +391,7 @@ public class SkinItemBinding {
                     return;
                 }
                 rootView = new CardHolder(this);
-                imgBackground = new InstanceRegistry(this);
+                imgBackground = new PropertyRegistry(this);
                 textContainer = new Logger();
                 tvTitle = new HashSet<>();
                 return;

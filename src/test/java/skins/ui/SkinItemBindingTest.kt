@@ -5,7 +5,6 @@ import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import android.widget.TextView
-import androidx.appcompat.widget.a0_2
 import androidx.cardview.widget.CardView
 import androidx.collection.SimpleArrayMap
 import app.context.ContextHolder
@@ -22,6 +21,7 @@ import org.robolectric.annotation.Config
 import parameters.Parameters
 import startup.ApplicationDeclaration
 import values.ControlValue
+import values.Evaluator
 import values.ListValue
 import values.Value
 
@@ -58,7 +58,7 @@ class SkinItemBindingTest {
 
     @Test fun scopesShadowAndAssignThroughParents() {
         val evaluated = mutableListOf<Value>()
-        val root = SkinItemBinding(null, a0_2 { _, value -> value.also { evaluated += it } })
+        val root = SkinItemBinding(null, Evaluator { _, value -> value.also { evaluated += it } })
         val one = Value()
         val two = Value()
         root.declare("x", one)

@@ -1,3 +1,0 @@
-package zd
-
-typealias a_2 = org.koin.core.qualifier.Qualifier
