@@ -70,7 +70,7 @@ public final class EndorseClickListener implements View.OnClickListener {
                     Bundle bundle = new Bundle();
                     bundle.putString("param1", "CLICK_");
                     bundle.putString("param2", param2);
-                    analytics.a.b(null, "CLICK_endorse_hero_list_click", bundle, false, true, null);
+                    analytics.logEvent("CLICK_endorse_hero_list_click", bundle);
                     if (!"".equals(data.clickUrl)) {
                         AppUtils.openUrl(screen.context, String.valueOf(data.clickUrl));
                     } else {

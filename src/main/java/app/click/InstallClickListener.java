@@ -62,7 +62,7 @@ public final class InstallClickListener implements View.OnClickListener {
                     Bundle bundle = new Bundle();
                     bundle.putString("param1", "CLICK_");
                     bundle.putString("param2", param2);
-                    analytics.a.b(null, "CLICK_endorse_hero_list_install", bundle, false, true, null);
+                    analytics.logEvent("CLICK_endorse_hero_list_install", bundle);
                     // String.valueOf turns a null packageName into the text "null" rather than
                     // throwing.
                     AppUtils.openPlayStore(screen.context, String.valueOf(data.packageName));
@@ -102,7 +102,7 @@ public final class InstallClickListener implements View.OnClickListener {
                         Bundle bundle = new Bundle();
                         bundle.putString("param1", "CLICK_");
                         bundle.putString("param2", param2);
-                        analytics.a.b(null, "CLICK_endorse_dialog_install", bundle, false, true, null);
+                        analytics.logEvent("CLICK_endorse_dialog_install", bundle);
                         Context context = dialog.requireContext();
                         EndorseData current = dialog.data;
                         AppUtils.openPlayStore(context, String.valueOf(current != null ? current.packageName : null));
@@ -133,7 +133,7 @@ public final class InstallClickListener implements View.OnClickListener {
                             Bundle bundle = new Bundle();
                             bundle.putString("param1", "CLICK_");
                             bundle.putString("param2", param2);
-                            analytics.a.b(null, "CLICK_endorse_dialog_click", bundle, false, true, null);
+                            analytics.logEvent("CLICK_endorse_dialog_click", bundle);
                             Context context = dialog.requireContext();
                             EndorseData latest = dialog.data;
                             AppUtils.openUrl(context, String.valueOf(latest != null ? latest.clickUrl : null));

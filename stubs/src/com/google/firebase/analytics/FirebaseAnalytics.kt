@@ -7,20 +7,10 @@ import android.os.Bundle
 import android.util.Log
 
 class FirebaseAnalytics private constructor() {
-    /** The event recorder that logEvent hands on to; the project's Java callers call it directly. */
-    @JvmField
-    val a = EventRecorder()
-
+    @Suppress("DEPRECATION")
     fun logEvent(name: String, params: Bundle?) {
-        a.b(null, name, params, false, true, null)
-    }
-
-    class EventRecorder {
-        @Suppress("DEPRECATION")
-        fun b(origin: String?, name: String, params: Bundle?, p3: Boolean, p4: Boolean, timestamp: Long?) {
-            val values = params?.keySet()?.sorted()?.joinToString { "$it=${params.get(it)}" }
-            Log.i(TAG, "event $name {${values ?: ""}}")
-        }
+        val values = params?.keySet()?.sorted()?.joinToString { "$it=${params.get(it)}" }
+        Log.i(TAG, "event $name {${values ?: ""}}")
     }
 
     companion object {
