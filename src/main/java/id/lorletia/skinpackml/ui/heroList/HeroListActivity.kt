@@ -19,7 +19,7 @@ import id.lorletia.skinpackml.ui.skinList.SkinListActivity
 import app.category.FeedAdapter
 import ads.AdsLoader
 import ads.NativeAdHelper
-import kotlinx.coroutines.DisposableHandle as b_2
+import kotlinx.coroutines.DisposableHandle
 import databinding.ActivityHeroListBinding
 import endorse.EndorseData
 import entity.HeroItem
@@ -30,7 +30,7 @@ import app.model.Category
 import app.model.Heroes
 import app.model.Skins
 import app.data.resource.ApiResponse
-import app.repository.IAppRepository as d_2
+import app.repository.IAppRepository
 import app.prefs.AppUtils
 import app.prefs.ItemActionListener as OnItemClickListener
 import app.prefs.PrefManager
@@ -42,7 +42,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class HeroListActivity : AppCompatActivity(), OnItemClickListener, View.OnClickListener {
 
     val binding by lazy { ActivityHeroListBinding.inflate(layoutInflater) }
-    val disposables: MutableList<b_2> = ArrayList()
+    val disposables: MutableList<DisposableHandle> = ArrayList()
     lateinit var heroAdapter: FeedAdapter
     var category: Category? = null
     var items: MutableList<Any> = ArrayList()
@@ -50,7 +50,7 @@ class HeroListActivity : AppCompatActivity(), OnItemClickListener, View.OnClickL
     val heroViewModel: HeroViewModel by viewModel()
 
     val prefManager: PrefManager by inject()
-    val repository: d_2 by inject()
+    val repository: IAppRepository by inject()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
