@@ -2,7 +2,7 @@ package content
 
 /**
  * One ad setting, found by name ("splash_ad", "interstisial_hero_list"). interval is the server's
- * count_loop. Stored in prefs as JSON (NaListType).
+ * count_loop. Stored in prefs as JSON (AdStatusListType).
  */
 data class AdStatus(
     var idAdmob: Int? = 0,

@@ -28,7 +28,7 @@ object EntityMapper {
     /**
      * Every mapped Skins gets true as its last argument, whatever the entity holds.
      */
-    fun List<AddSkinsEntity>.toMaItems() =
+    fun List<AddSkinsEntity>.toSkins() =
         map { entity ->
             Skins(
                 entity.idScript,
@@ -47,7 +47,7 @@ object EntityMapper {
      * Only entries whose type equals BUILD_TYPE are kept, and others are dropped. The result is
      * empty when none match.
      */
-    fun List<DataIncomeResponse>.toNaItems() =
+    fun List<DataIncomeResponse>.toAdStatuses() =
         mapNotNull { entity ->
             if (entity.type == BUILD_TYPE) {
                 AdStatus(
@@ -69,10 +69,10 @@ object EntityMapper {
         }
 
     /**
-     * Filters by BUILD_TYPE the same way as toNaItems. Non-matching entries are dropped, not
+     * Filters by BUILD_TYPE the same way as toAdStatuses. Non-matching entries are dropped, not
      * mapped.
      */
-    fun List<DataBaseAppResponse>.toLaItems() =
+    fun List<DataBaseAppResponse>.toAppStatuses() =
         mapNotNull { entity ->
             if (entity.type == BUILD_TYPE) {
                 SummaryModel(
@@ -89,7 +89,7 @@ object EntityMapper {
     /**
      * One Carousel per entry, in the same order. An empty list gives an empty list.
      */
-    fun List<DataContentResponse>.toMaSummaries() =
+    fun List<DataContentResponse>.toCarousels() =
         map { entity ->
             Carousel(
                 entity.id_content,
@@ -103,7 +103,7 @@ object EntityMapper {
     /**
      * Plain one-to-one mapping with no BUILD_TYPE filter.
      */
-    fun List<EndorseEntity>.toNaSummaries() =
+    fun List<EndorseEntity>.toEndorseData() =
         map { entity ->
             EndorseData(
                 entity.id,
@@ -123,9 +123,9 @@ object EntityMapper {
 
 
     /**
-     * Same BUILD_TYPE filter as toLaItems, but this keeps only the request method fields.
+     * Same BUILD_TYPE filter as toAppStatuses, but this keeps only the request method fields.
      */
-    fun List<DataBaseAppResponse>.toLaSummaries() =
+    fun List<DataBaseAppResponse>.toRequestMethods() =
         mapNotNull { entity ->
             if (entity.type == BUILD_TYPE) {
                 SummaryInfo(entity.id_request_method, entity.name, entity.is_online_request)
@@ -135,10 +135,10 @@ object EntityMapper {
         }
 
     /**
-     * Maps content responses into the same Skins model as toMaItems, also with true as the last
+     * Maps content responses into the same Skins model as toSkins, also with true as the last
      * argument.
      */
-    fun List<DataContentResponse>.toMaDetails() =
+    fun List<DataContentResponse>.toSkinsFromResponses() =
         map { entity ->
             Skins(
                 entity.id_script,
@@ -153,7 +153,7 @@ object EntityMapper {
             )
         }
 
-    fun List<DataAdditionalResponse>.toKaItems() =
+    fun List<DataAdditionalResponse>.toHeroItems() =
         map { entity ->
             HeroItem(
                 entity.id_url_tutorial,

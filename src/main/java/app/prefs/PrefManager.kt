@@ -13,7 +13,7 @@ import model.SummaryModel
 /**
  * The app's preferences. The splash saves what the server sent: the request methods under
  * PREF_REQUEST_METHOD (the repository's fetch policy), the ad settings under PREF_AD_STATUS (read
- * with NaListType), the carousel, the app status and the base file URL (storageUrl()).
+ * with AdStatusListType), the carousel, the app status and the base file URL (storageUrl()).
  */
 class PrefManager(context: Context) {
     val sharedPreferences: SharedPreferences = context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE)
@@ -47,7 +47,7 @@ class PrefManager(context: Context) {
 
     /** The ad settings the splash saved, empty before the first splash. */
     fun savedFeatured(): List<AdStatus> =
-        Gson().fromJson<List<AdStatus>>(sharedPreferences.getString(PREF_AD_STATUS, null), NaListType().type) ?: emptyList()
+        Gson().fromJson<List<AdStatus>>(sharedPreferences.getString(PREF_AD_STATUS, null), AdStatusListType().type) ?: emptyList()
 
     private fun saveJson(key: String, value: Any) = editor.putString(key, Gson().toJson(value)).apply()
 

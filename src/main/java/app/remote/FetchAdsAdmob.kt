@@ -14,7 +14,7 @@ internal class FetchAdsAdmob(private val source: RemoteDataSource) {
             val response = source.apiService.getAdsAdmob(source.query!!)
             if (response.isSuccessful) {
                 val results =
-                    with(EntityMapper) { response.body()!!.data.toNaItems() }
+                    with(EntityMapper) { response.body()!!.data.toAdStatuses() }
                 collector.emit(Event.Success(results))
             } else {
                 // A non-successful response emits Idle rather than Failure.

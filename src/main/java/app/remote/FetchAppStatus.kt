@@ -14,7 +14,7 @@ internal class FetchAppStatus(private val source: RemoteDataSource) {
             val response = source.apiService.getAppStatus(source.query!!)
             if (response.isSuccessful) {
                 val results =
-                    with(EntityMapper) { response.body()!!.data.toLaItems() }
+                    with(EntityMapper) { response.body()!!.data.toAppStatuses() }
                 collector.emit(Event.Success(results))
             } else {
                 // Non-successful responses end as Idle, after the earlier Loading.

@@ -13,7 +13,7 @@ internal class FetchCarousel(private val source: RemoteDataSource) {
             val response = source.apiService.getCarousel(source.query!!)
             if (response.isSuccessful) {
                 val results =
-                    with(EntityMapper) { response.body()!!.data.toMaSummaries() }
+                    with(EntityMapper) { response.body()!!.data.toCarousels() }
                 collector.emit(Event.Success(results))
             } else {
                 // Server rejection is reported as Idle, not Failure.

@@ -12,7 +12,7 @@ suspend fun RemoteDataSource.getRequestMethod(collector : FlowCollector<Event<*>
         // this handler does not catch.
         val response = apiService.getRequestMethod(query!!)
         if (response.isSuccessful) {
-            val data = with(EntityMapper) { response.body()!!.data.toLaSummaries() }
+            val data = with(EntityMapper) { response.body()!!.data.toRequestMethods() }
             collector.emit(Event.Success(data))
         } else {
             collector.emit(Event.Idle)

@@ -10,7 +10,7 @@ suspend fun RemoteDataSource.getSkinsIsHide(collector : FlowCollector<Event<*>>)
         collector.emit(Event.Loading)
         val response = apiService.getSkinsIsHide(query!!)
         if (response.isSuccessful) {
-            val data = with(EntityMapper) { response.body()!!.data.toMaDetails() }
+            val data = with(EntityMapper) { response.body()!!.data.toSkinsFromResponses() }
             collector.emit(Event.Success(data))
         } else {
             // A non-success HTTP status emits Idle rather than Failure; only an IOException

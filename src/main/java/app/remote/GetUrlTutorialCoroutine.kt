@@ -10,7 +10,7 @@ suspend fun RemoteDataSource.getUrlTutorial(collector : FlowCollector<Event<*>>)
         collector.emit(Event.Loading)
         val response = apiService.getUrlTutorial(query!!)
         if (response.isSuccessful) {
-            val data = with(EntityMapper) { response.body()!!.data.toKaItems() }
+            val data = with(EntityMapper) { response.body()!!.data.toHeroItems() }
             collector.emit(Event.Success(data))
         } else {
             collector.emit(Event.Idle)

@@ -54,7 +54,7 @@ class AppRepository(
 
             override fun loadFromDB(): Flow<List<EndorseData>> {
                 return localDataSource.dao.observeEndorses().map { entities: List<EndorseEntity> ->
-                    with(EntityMapper) { entities.toNaSummaries() }
+                    with(EntityMapper) { entities.toEndorseData() }
                 }
             }
 
@@ -166,7 +166,7 @@ class AppRepository(
 
             override fun loadFromDB(): Flow<List<Skins>> {
                 return localDataSource.dao.observeAddSkinsByHero(idCategory)
-                    .map { entities: List<AddSkinsEntity> -> with(EntityMapper) { entities.toMaItems() } }
+                    .map { entities: List<AddSkinsEntity> -> with(EntityMapper) { entities.toSkins() } }
             }
 
             override suspend fun saveCallResult(data: Any?) {
@@ -424,7 +424,7 @@ class AppRepository(
      * keeps both results in the same shape.
      */
     override fun getFavorites(): Flow<List<EndorseData>> = localDataSource.dao.observeEndorses().map { entities: List<EndorseEntity> ->
-            with(EntityMapper) { entities.toNaSummaries() }
+            with(EntityMapper) { entities.toEndorseData() }
         }
 
     override fun getNews(): Flow<Event<List<AdStatus>>> =
@@ -444,7 +444,7 @@ class AppRepository(
      */
     override fun getAllProducts(): Flow<List<Skins>> =
         localDataSource.dao.observeAddSkins().map { entities: List<AddSkinsEntity> ->
-            with(EntityMapper) { entities.toMaItems() }
+            with(EntityMapper) { entities.toSkins() }
         }
 
     /**

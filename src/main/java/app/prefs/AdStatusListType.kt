@@ -6,4 +6,4 @@ import content.AdStatus
 /**
  * Declared as a subclass so List<AdStatus> stays readable as the generic supertype argument.
  */
-class NaListType : TypeToken<List<AdStatus>>()
+class AdStatusListType : TypeToken<List<AdStatus>>()

@@ -6,4 +6,4 @@ import model.SummaryInfo
 /**
  * Declared as a subclass so List<SummaryInfo> stays readable as the generic supertype argument.
  */
-class LaListType : TypeToken<List<SummaryInfo>>()
+class SummaryInfoListType : TypeToken<List<SummaryInfo>>()
