@@ -71,7 +71,7 @@ class HomeFragment : Fragment(), ItemActionListener {
             // Each list waits for its first answer after loading: the data, or an error without.
             val categories = ArrayList<Category>()
             repository.getCategory().first { it !is ApiResponse.Loading }.data?.let { categories.addAll(it) }
-            repository.getCategories().first { it !is ApiResponse.Loading }.data?.let { categories.addAll(it) }
+            repository.getAddCategory().first { it !is ApiResponse.Loading }.data?.let { categories.addAll(it) }
             categoryAdapter.items = categories
             categoryAdapter.notifyDataSetChanged()
         }

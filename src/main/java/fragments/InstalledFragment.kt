@@ -40,7 +40,7 @@ class InstalledFragment : Fragment(), ItemActionListener {
             layoutManager = GridLayoutManager(requireContext(), 2)
             adapter = skinAdapter
         }
-        repository.getAllProducts().asLiveData().observe(viewLifecycleOwner) { skinAdapter.submitList(it) }
+        repository.getAllAddSkinsDb().asLiveData().observe(viewLifecycleOwner) { skinAdapter.submitList(it) }
     }
 
     override fun onItemOpened(item: Category?) {}

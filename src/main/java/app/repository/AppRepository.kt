@@ -46,7 +46,7 @@ class AppRepository(
      * Only rows whose type equals EntityMapper.TYPE_ENDORSE reach the cache, so other types in the
      * same response are dropped.
      */
-    override fun getApps(): Flow<ApiResponse<List<EndorseData>>> {
+    override fun getEndorse(): Flow<ApiResponse<List<EndorseData>>> {
         return object : NetworkBoundResource<List<EndorseData>, List<EndorseEntity>>() {
             override suspend fun createCall(): Any {
                 return remoteDataSource.getEndorse()
@@ -105,7 +105,7 @@ class AppRepository(
      * Same fetch policy as getEndorse, keyed by "add_category". Saved rows are not filtered by
      * type.
      */
-    override fun getCategories(): Flow<ApiResponse<List<Category>>> {
+    override fun getAddCategory(): Flow<ApiResponse<List<Category>>> {
         return object : NetworkBoundResource<List<Category>, List<AddCategoryEntity>>() {
             override suspend fun createCall(): Any {
                 return remoteDataSource.getDataContentAdvance(
@@ -151,21 +151,21 @@ class AppRepository(
     }
 
     /**
-     * The cache is read per idCategory, so each category decides fetching on its own rows. A
-     * category with no cached rows fetches even when the "add_skins" flag is false.
+     * The cache is read per idHeroes, so each hero decides fetching on its own rows. A hero with
+     * no cached rows fetches even when the "add_skins" flag is false.
      */
-    override fun getProductsByCategory(idCategory: Int): Flow<ApiResponse<List<Skins>>> {
+    override fun getAddSkins(idHeroes: Int): Flow<ApiResponse<List<Skins>>> {
         return object : NetworkBoundResource<List<Skins>, List<AddSkinsEntity>>() {
             override suspend fun createCall(): Any {
                 return remoteDataSource.getDataContentAdvance(
                     "add_skins",
                     0,
-                    idCategory
+                    idHeroes
                 )
             }
 
             override fun loadFromDB(): Flow<List<Skins>> {
-                return localDataSource.dao.observeAddSkinsByHero(idCategory)
+                return localDataSource.dao.observeAddSkinsByHero(idHeroes)
                     .map { entities: List<AddSkinsEntity> -> with(EntityMapper) { entities.toSkins() } }
             }
 
@@ -204,19 +204,19 @@ class AppRepository(
      * Both the entity and the domain rows are built with the trailing flag false. The add_skins
      * path maps through EntityMapper instead.
      */
-    override fun getFeaturedProducts(idCategory: Int): Flow<ApiResponse<List<Skins>>> {
+    override fun getSkins(idHeroes: Int): Flow<ApiResponse<List<Skins>>> {
         return object : NetworkBoundResource<List<Skins>, List<SkinsEntity>>() {
             override suspend fun createCall(): Any {
                 return remoteDataSource.getDataContentAdvance(
                     "skins",
                     0,
-                    idCategory
+                    idHeroes
                 )
             }
 
             override fun loadFromDB(): Flow<List<Skins>> {
                 return localDataSource.dao.observeSkinsByHero(
-                    idCategory
+                    idHeroes
                 )
                     .map { entities: List<SkinsEntity> ->
                         entities.map {
@@ -263,7 +263,7 @@ class AppRepository(
      * The fetch decision is made per idCategory, using the "heroes" key. Heroes are built without
      * the trailing argument that getAddHeroes passes as true.
      */
-    override fun getWallpapers(idCategory: Int): Flow<ApiResponse<List<Heroes>>> {
+    override fun getHeroes(idCategory: Int): Flow<ApiResponse<List<Heroes>>> {
         return object : NetworkBoundResource<List<Heroes>, List<HeroesEntity>>() {
             override suspend fun createCall(): Any {
                 return remoteDataSource.getDataContentAdvance(
@@ -311,7 +311,7 @@ class AppRepository(
      * Same per-category policy as getHeroes, keyed by "add_heroes". Mapped Heroes carry the
      * trailing flag true.
      */
-    override fun getStickers(idCategory: Int): Flow<ApiResponse<List<Heroes>>> {
+    override fun getAddHeroes(idCategory: Int): Flow<ApiResponse<List<Heroes>>> {
         return object : NetworkBoundResource<List<Heroes>, List<AddHeroesEntity>>() {
             override suspend fun createCall(): Any {
                 return remoteDataSource.getDataContentAdvance(
@@ -364,7 +364,7 @@ class AppRepository(
      * Served straight from remoteDataSource with no caching. The same holds for the other
      * Event-returning methods below.
      */
-    override fun getBanners(): Flow<Event<List<Carousel>>> = remoteDataSource.getCarousel()
+    override fun getCarousel(): Flow<Event<List<Carousel>>> = remoteDataSource.getCarousel()
 
     /**
      * Categories are fetched with no idCategory, so the empty-cache check covers the whole
@@ -415,7 +415,7 @@ class AppRepository(
      * Returns the remote list of SummaryInfo. It does not write PREF_REQUEST_METHOD itself, so the
      * fetch policies above only change once something stores that list.
      */
-    override fun getThemes(): Flow<Event<List<SummaryInfo>>> {
+    override fun getRequestMethod(): Flow<Event<List<SummaryInfo>>> {
         return remoteDataSource.getRequestMethod()
     }
 
@@ -423,26 +423,26 @@ class AppRepository(
      * Reads the endorse cache only and never triggers a fetch, unlike getEndorse. The same mapper
      * keeps both results in the same shape.
      */
-    override fun getFavorites(): Flow<List<EndorseData>> = localDataSource.dao.observeEndorses().map { entities: List<EndorseEntity> ->
+    override fun getEndorseDb(): Flow<List<EndorseData>> = localDataSource.dao.observeEndorses().map { entities: List<EndorseEntity> ->
             with(EntityMapper) { entities.toEndorseData() }
         }
 
-    override fun getNews(): Flow<Event<List<AdStatus>>> =
+    override fun getAdStatus(): Flow<Event<List<AdStatus>>> =
         remoteDataSource.getAdStatus()
 
-    override fun getWidgets(): Flow<Event<List<SummaryModel>>> =
+    override fun getAppStatus(): Flow<Event<List<SummaryModel>>> =
         remoteDataSource.getAppStatus()
 
-    override fun getAppSettings(): Flow<Event<SplashData>> = remoteDataSource.getSummaryData()
+    override fun getSummaryData(): Flow<Event<SplashData>> = remoteDataSource.getSummaryData()
 
-    override fun getRecentProducts(): Flow<Event<List<Skins>>> = remoteDataSource.getSkinsIsHide()
+    override fun getSkinsHide(): Flow<Event<List<Skins>>> = remoteDataSource.getSkinsIsHide()
 
-    override fun getNotifications(): Flow<Event<List<HeroItem>>> = remoteDataSource.getHeroItems()
+    override fun getHeroItems(): Flow<Event<List<HeroItem>>> = remoteDataSource.getHeroItems()
 
     /**
      * All cached add_skins rows across every category, read without any network call.
      */
-    override fun getAllProducts(): Flow<List<Skins>> =
+    override fun getAllAddSkinsDb(): Flow<List<Skins>> =
         localDataSource.dao.observeAddSkins().map { entities: List<AddSkinsEntity> ->
             with(EntityMapper) { entities.toSkins() }
         }

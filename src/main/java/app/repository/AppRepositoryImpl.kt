@@ -19,22 +19,22 @@ import kotlinx.coroutines.flow.Flow
  * including errors and emission timing, is entirely that of the wrapped IAppRepository.
  */
 class AppRepositoryImpl(private val iAppRepository: IAppRepository) : AppRepository2 {
-    override fun getApps(): Flow<ApiResponse<List<EndorseData>>> = iAppRepository.getApps()
-    override fun getCategories(): Flow<ApiResponse<List<Category>>> = iAppRepository.getCategories()
-    override fun getProductsByCategory(isPaid:Int): Flow<ApiResponse<List<Skins>>> = iAppRepository.getProductsByCategory(isPaid)
-    override fun getFeaturedProducts(limit:Int): Flow<ApiResponse<List<Skins>>> = iAppRepository.getFeaturedProducts(limit)
-    override fun getWallpapers(limit:Int):Flow<ApiResponse<List<Heroes>>> = iAppRepository.getWallpapers(limit)
-    override fun getStickers(limit:Int): Flow<ApiResponse<List<Heroes>>> = iAppRepository.getStickers(limit)
-    override fun getBanners(): Flow<Event<List<Carousel>>> = iAppRepository.getBanners()
+    override fun getEndorse(): Flow<ApiResponse<List<EndorseData>>> = iAppRepository.getEndorse()
+    override fun getAddCategory(): Flow<ApiResponse<List<Category>>> = iAppRepository.getAddCategory()
+    override fun getAddSkins(idHeroes:Int): Flow<ApiResponse<List<Skins>>> = iAppRepository.getAddSkins(idHeroes)
+    override fun getSkins(idHeroes:Int): Flow<ApiResponse<List<Skins>>> = iAppRepository.getSkins(idHeroes)
+    override fun getHeroes(idCategory:Int):Flow<ApiResponse<List<Heroes>>> = iAppRepository.getHeroes(idCategory)
+    override fun getAddHeroes(idCategory:Int): Flow<ApiResponse<List<Heroes>>> = iAppRepository.getAddHeroes(idCategory)
+    override fun getCarousel(): Flow<Event<List<Carousel>>> = iAppRepository.getCarousel()
     override fun getCategory(): Flow<ApiResponse<List<Category>>> = iAppRepository.getCategory()
-    override fun getThemes(): Flow<Event<List<SummaryInfo>>> = iAppRepository.getThemes()
-    override fun getFavorites(): Flow<List<EndorseData>> = iAppRepository.getFavorites()
-    override fun getNews(): Flow<Event<List<AdStatus>>> = iAppRepository.getNews()
-    override fun getWidgets(): Flow<Event<List<SummaryModel>>> = iAppRepository.getWidgets()
-    override fun getAppSettings(): Flow<Event<SplashData>> = iAppRepository.getAppSettings()
-    override fun getRecentProducts(): Flow<Event<List<Skins>>> = iAppRepository.getRecentProducts()
-    override fun getNotifications(): Flow<Event<List<HeroItem>>> = iAppRepository.getNotifications()
-    override fun getAllProducts(): Flow<List<Skins>> = iAppRepository.getAllProducts()
+    override fun getRequestMethod(): Flow<Event<List<SummaryInfo>>> = iAppRepository.getRequestMethod()
+    override fun getEndorseDb(): Flow<List<EndorseData>> = iAppRepository.getEndorseDb()
+    override fun getAdStatus(): Flow<Event<List<AdStatus>>> = iAppRepository.getAdStatus()
+    override fun getAppStatus(): Flow<Event<List<SummaryModel>>> = iAppRepository.getAppStatus()
+    override fun getSummaryData(): Flow<Event<SplashData>> = iAppRepository.getSummaryData()
+    override fun getSkinsHide(): Flow<Event<List<Skins>>> = iAppRepository.getSkinsHide()
+    override fun getHeroItems(): Flow<Event<List<HeroItem>>> = iAppRepository.getHeroItems()
+    override fun getAllAddSkinsDb(): Flow<List<Skins>> = iAppRepository.getAllAddSkinsDb()
     /**
      * The same map instance is passed through, not a copy.
      */

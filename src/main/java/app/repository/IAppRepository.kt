@@ -19,21 +19,21 @@ import kotlinx.coroutines.flow.Flow
  * must handle each shape exactly as declared.
  */
 interface IAppRepository {
-    fun getApps() : Flow<ApiResponse<List<EndorseData>>>
-    fun getCategories() : Flow<ApiResponse<List<Category>>>
-    fun getProductsByCategory(isPaid:Int) : Flow<ApiResponse<List<Skins>>>
-    fun getFeaturedProducts(limit:Int) : Flow<ApiResponse<List<Skins>>>
-    fun getWallpapers(limit:Int) : Flow<ApiResponse<List<Heroes>>>
-    fun getStickers(limit:Int) : Flow<ApiResponse<List<Heroes>>>
-    fun getBanners() : Flow<Event<List<Carousel>>>
+    fun getEndorse() : Flow<ApiResponse<List<EndorseData>>>
+    fun getAddCategory() : Flow<ApiResponse<List<Category>>>
+    fun getAddSkins(idHeroes:Int) : Flow<ApiResponse<List<Skins>>>
+    fun getSkins(idHeroes:Int) : Flow<ApiResponse<List<Skins>>>
+    fun getHeroes(idCategory:Int) : Flow<ApiResponse<List<Heroes>>>
+    fun getAddHeroes(idCategory:Int) : Flow<ApiResponse<List<Heroes>>>
+    fun getCarousel() : Flow<Event<List<Carousel>>>
     fun getCategory() : Flow<ApiResponse<List<Category>>>
-    fun getThemes() : Flow<Event<List<SummaryInfo>>>
-    fun getFavorites() : Flow<List<EndorseData>>
-    fun getNews() : Flow<Event<List<AdStatus>>>
-    fun getWidgets() : Flow<Event<List<SummaryModel>>>
-    fun getAppSettings() : Flow<Event<SplashData>>
-    fun getRecentProducts() : Flow<Event<List<Skins>>>
-    fun getNotifications() : Flow<Event<List<HeroItem>>>
-    fun getAllProducts() : Flow<List<Skins>>
+    fun getRequestMethod() : Flow<Event<List<SummaryInfo>>>
+    fun getEndorseDb() : Flow<List<EndorseData>>
+    fun getAdStatus() : Flow<Event<List<AdStatus>>>
+    fun getAppStatus() : Flow<Event<List<SummaryModel>>>
+    fun getSummaryData() : Flow<Event<SplashData>>
+    fun getSkinsHide() : Flow<Event<List<Skins>>>
+    fun getHeroItems() : Flow<Event<List<HeroItem>>>
+    fun getAllAddSkinsDb() : Flow<List<Skins>>
     fun saveFavorites(favoriteItem:HashMap<String, Any>) : Flow<Event<Boolean>>
 }

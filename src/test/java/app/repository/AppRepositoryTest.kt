@@ -60,12 +60,12 @@ class AppRepositoryTest {
     private fun <T> Flow<ApiResponse<T>>.rows(): T = (loaded() as ApiResponse.Success).data!!
     private fun <T> Flow<Event<T>>.data(): T = (settled() as Event.Success).data
 
-    private fun splash(): SplashData = koin.get<SplashViewModel>().repository.getAppSettings().data()
+    private fun splash(): SplashData = koin.get<SplashViewModel>().repository.getSummaryData().data()
 
     @Test
     fun splashFetchesTheTokenFirstAndEverySetting() {
         // without the token the server refuses
-        assertEquals(Event.Idle, repository.getBanners().settled())
+        assertEquals(Event.Idle, repository.getCarousel().settled())
         val data = splash()
         assertEquals(server.fileUrl, data.screen!!.data!![0].baseFileUrl)
         assertEquals(listOf("category", "add_category", "heroes", "add_heroes", "skins", "add_skins", "endorse"),
@@ -82,29 +82,29 @@ class AppRepositoryTest {
     fun eachCallReturnsWhatTheServerHoldsForItsInput() {
         splash()
         val heroes = koin.get<HeroViewModel>().repository
-        assertEquals(listOf("Citra", "Dewi", "Eka"), heroes.getWallpapers(2).rows().map { it.name })
-        assertEquals(listOf("Aldo", "Bara"), heroes.getWallpapers(1).rows().map { it.name })
-        val pack = heroes.getStickers(10).rows()
+        assertEquals(listOf("Citra", "Dewi", "Eka"), heroes.getHeroes(2).rows().map { it.name })
+        assertEquals(listOf("Aldo", "Bara"), heroes.getHeroes(1).rows().map { it.name })
+        val pack = heroes.getAddHeroes(10).rows()
         assertEquals(listOf("Gita", "Hadi"), pack.map { it.name })
         assertTrue(pack.all { it.isAdditional!! })
         assertEquals(listOf("Fighter", "Mage", "Tank"), repository.getCategory().rows().map { it.name })
-        assertEquals(listOf("Pack Tambahan" to true), repository.getCategories().rows().map { it.name to it.isAdditional })
-        val skins = repository.getFeaturedProducts(1).rows()
+        assertEquals(listOf("Pack Tambahan" to true), repository.getAddCategory().rows().map { it.name to it.isAdditional })
+        val skins = repository.getSkins(1).rows()
         assertEquals(listOf("Aldo Naga", "Aldo Samurai"), skins.map { it.name })
         assertEquals(listOf("2024", "1 KB", "skins/aldo-naga.zip"), skins[0].let { listOf(it.release, it.size, it.fileUrl) })
-        assertEquals(listOf("skins/hadi-bayangan.zip"), repository.getProductsByCategory(102).rows().map { it.fileUrl })
-        val apps = repository.getApps().rows()
+        assertEquals(listOf("skins/hadi-bayangan.zip"), repository.getAddSkins(102).rows().map { it.fileUrl })
+        val apps = repository.getEndorse().rows()
         assertEquals(listOf("com.example.sticker", "com.example.wallpaper"), apps.map { it.packageName })
         assertEquals("https://example.com/sticker", apps[0].customTabUrl)
         assertEquals(true, apps[0].isVisible)
-        assertEquals(apps, runBlocking { repository.getFavorites().first() })
-        assertEquals(listOf("Hadi Bayangan"), runBlocking { repository.getAllProducts().first() }.map { it.name })
-        assertEquals(listOf("Dewi Es"), repository.getRecentProducts().data().map { it.name })
-        assertEquals(2, repository.getNotifications().data().size)
-        assertEquals(listOf("heroes", "skins"), repository.getThemes().data().filter { it.isDefaultDownloader!! && "_" !in it.code!! && it.code != "endorse" }.map { it.code })
-        assertEquals(listOf(false, false), repository.getNews().data().map { it.isMultipleLoad })
-        assertEquals(false, repository.getWidgets().data()[0].isServerDown)
-        assertEquals(2, repository.getBanners().data().size)
+        assertEquals(apps, runBlocking { repository.getEndorseDb().first() })
+        assertEquals(listOf("Hadi Bayangan"), runBlocking { repository.getAllAddSkinsDb().first() }.map { it.name })
+        assertEquals(listOf("Dewi Es"), repository.getSkinsHide().data().map { it.name })
+        assertEquals(2, repository.getHeroItems().data().size)
+        assertEquals(listOf("heroes", "skins"), repository.getRequestMethod().data().filter { it.isDefaultDownloader!! && "_" !in it.code!! && it.code != "endorse" }.map { it.code })
+        assertEquals(listOf(false, false), repository.getAdStatus().data().map { it.isMultipleLoad })
+        assertEquals(false, repository.getAppStatus().data()[0].isServerDown)
+        assertEquals(2, repository.getCarousel().data().size)
     }
 
     @Test
@@ -119,7 +119,7 @@ class AppRepositoryTest {
         prefs.saveCategories(listOf(SummaryInfo(1, "category", false), SummaryInfo(3, "heroes", false)))
         assertEquals(0, asks { assertEquals(3, repository.getCategory().rows().size) })
         // flag false but nothing cached for this category: fetch
-        assertEquals(1, asks { assertEquals(listOf("Fajar"), repository.getWallpapers(3).rows().map { it.name }) })
+        assertEquals(1, asks { assertEquals(listOf("Fajar"), repository.getHeroes(3).rows().map { it.name }) })
         // flag true: fetch again
         prefs.saveCategories(listOf(SummaryInfo(1, "category", true)))
         assertEquals(1, asks { repository.getCategory().rows() })
@@ -128,11 +128,11 @@ class AppRepositoryTest {
     @Test
     fun refusedOrDownServerGivesErrors() {
         server.refusing = true
-        assertEquals(Event.IsError, repository.getAppSettings().settled())
+        assertEquals(Event.IsError, repository.getSummaryData().settled())
         server.refusing = false
         splash()
         server.stop()
-        assertTrue(repository.getAppSettings().settled() is Event.Failure)
+        assertTrue(repository.getSummaryData().settled() is Event.Failure)
         assertTrue(repository.getCategory().loaded() is ApiResponse.Error)
         assertTrue(repository.saveFavorites(hashMapOf("name" to "Budi")).settled() is Event.Failure)
     }

@@ -79,11 +79,11 @@ class HeroListActivity : AppCompatActivity(), OnItemClickListener, View.OnClickL
         // other categories show their own name and are fetched by role.
         if (category!!.isAdditional!!) {
             binding.tvRole.text = resources.getString(R.string.additional_pack)
-            heroViewModel.repository.getStickers(category!!.idCategory!!).asLiveData()
+            heroViewModel.repository.getAddHeroes(category!!.idCategory!!).asLiveData()
                 .observe(this, heroesObserver)
         } else {
             binding.tvRole.text = category?.name
-            heroViewModel.repository.getWallpapers(category!!.idCategory!!).asLiveData()
+            heroViewModel.repository.getHeroes(category!!.idCategory!!).asLiveData()
                 .observe(this, heroesObserver)
         }
         binding.search.setOnQueryTextListener(

@@ -44,9 +44,9 @@ class SkinListActivity : AppCompatActivity(), ItemActionListener {
             adapter = skinAdapter
         }
         val skins = if (heroes.isAdditional == true) {
-            repository.getProductsByCategory(heroes.idHeroes!!)
+            repository.getAddSkins(heroes.idHeroes!!)
         } else {
-            repository.getFeaturedProducts(heroes.idHeroes!!)
+            repository.getSkins(heroes.idHeroes!!)
         }
         skins.asLiveData().observe(this) { if (it is ApiResponse.Success) skinAdapter.submitList(it.data.orEmpty()) }
     }

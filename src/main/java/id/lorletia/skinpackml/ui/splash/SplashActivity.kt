@@ -118,6 +118,6 @@ class SplashActivity : AppCompatActivity() {
 
     fun observeSplashData() {
         // Observation is tied to this activity's lifecycle and stops when it is destroyed.
-        viewModel.repository.getAppSettings().asLiveData().observe(this, observer)
+        viewModel.repository.getSummaryData().asLiveData().observe(this, observer)
     }
 }
