@@ -83,15 +83,15 @@ class HomeFragment : Fragment(), ItemActionListener {
         banners.unregisterOnPageChangeCallback(pageCallback)
     }
 
-    override fun onItemOpened(item: Category?) {
+    override fun onCategoryClick(item: Category?) {
         startActivity(Intent(requireContext(), HeroListActivity::class.java).putExtra("category", item))
     }
 
-    override fun onItemAdded(item: Skins?) {}
-    override fun onItemDeleted(item: HeroItem?) {}
-    override fun onItemUpdated(item: Carousel?) {}
-    override fun onItemSelected(item: Heroes?) {}
-    override fun onItemRemoved(item: EndorseData?) {}
+    override fun onSkinClick(item: Skins?) {}
+    override fun onHeroItemClick(item: HeroItem?) {}
+    override fun onCarouselClick(item: Carousel?) {}
+    override fun onHeroClick(item: Heroes?) {}
+    override fun onEndorseClick(item: EndorseData?) {}
 
     /** One page per banner: its image, relative to the storage url. */
     private inner class BannerAdapter(val items: List<Carousel>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {

@@ -43,10 +43,10 @@ class InstalledFragment : Fragment(), ItemActionListener {
         repository.getAllAddSkinsDb().asLiveData().observe(viewLifecycleOwner) { skinAdapter.submitList(it) }
     }
 
-    override fun onItemOpened(item: Category?) {}
-    override fun onItemAdded(item: Skins?) {}
-    override fun onItemDeleted(item: HeroItem?) {}
-    override fun onItemUpdated(item: Carousel?) {}
-    override fun onItemSelected(item: Heroes?) {}
-    override fun onItemRemoved(item: EndorseData?) {}
+    override fun onCategoryClick(item: Category?) {}
+    override fun onSkinClick(item: Skins?) {}
+    override fun onHeroItemClick(item: HeroItem?) {}
+    override fun onCarouselClick(item: Carousel?) {}
+    override fun onHeroClick(item: Heroes?) {}
+    override fun onEndorseClick(item: EndorseData?) {}
 }

@@ -25,13 +25,13 @@ public final class DispatchClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0:
-                ((ItemActionListener) target).onItemOpened((Category) arg);
+                ((ItemActionListener) target).onCategoryClick((Category) arg);
                 return;
             case 1:
-                ((ItemActionListener) target).onItemSelected((Heroes) arg);
+                ((ItemActionListener) target).onHeroClick((Heroes) arg);
                 return;
             case 2:
-                ((ItemActionListener) target).onItemAdded((Skins) arg);
+                ((ItemActionListener) target).onSkinClick((Skins) arg);
                 return;
             default:
                 {

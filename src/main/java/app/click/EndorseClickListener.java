@@ -15,7 +15,7 @@ import analytics.AnalyticsHolder;
 import endorse.EndorseData;
 
 /**
- * Kind 0 opens the link or removes the item with no logging; any other kind logs a click event
+ * Kind 0 opens the link or hands the item to onEndorseClick with no logging; any other kind logs a click event
  * first, then does the same.
  */
 public final class EndorseClickListener implements View.OnClickListener {
@@ -33,12 +33,12 @@ public final class EndorseClickListener implements View.OnClickListener {
                     EndorseData data = this.data;
                     EndorseScreen screen = this.screen;
                     ItemActionListener onItemClicked = listener;
-                    // data must be non-null here. Only an exact empty clickUrl removes the item; a
+                    // data must be non-null here. Only an exact empty clickUrl calls onEndorseClick; a
                     // null clickUrl is not equal to "" and is opened as the text "null".
                     if (!"".equals(data.clickUrl)) {
                         AppUtils.openUrl(screen.context, String.valueOf(data.clickUrl));
                     } else {
-                        onItemClicked.onItemRemoved(data);
+                        onItemClicked.onEndorseClick(data);
                     }
                     return;
                 }
@@ -74,7 +74,7 @@ public final class EndorseClickListener implements View.OnClickListener {
                     if (!"".equals(data.clickUrl)) {
                         AppUtils.openUrl(screen.context, String.valueOf(data.clickUrl));
                     } else {
-                        onItemClicked.onItemRemoved(data);
+                        onItemClicked.onEndorseClick(data);
                     }
                     return;
                 }

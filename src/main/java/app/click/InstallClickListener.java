@@ -72,7 +72,7 @@ public final class InstallClickListener implements View.OnClickListener {
                 {
                     ItemActionListener listener = (ItemActionListener) this.owner;
                     HeroItem hero = (HeroItem) this.arg;
-                    listener.onItemDeleted(hero);
+                    listener.onHeroItemClick(hero);
                     return;
                 }
             default:

@@ -15,10 +15,10 @@ interface ItemActionListener {
     /**
      * Every callback takes a nullable item, so implementations must handle null.
      */
-    fun onItemOpened(item: Category?)
-    fun onItemAdded(item: Skins?)
-    fun onItemDeleted(item: HeroItem?)
-    fun onItemUpdated(item: Carousel?)
-    fun onItemSelected(item: Heroes?)
-    fun onItemRemoved(item: EndorseData?)
+    fun onCategoryClick(item: Category?)
+    fun onSkinClick(item: Skins?)
+    fun onHeroItemClick(item: HeroItem?)
+    fun onCarouselClick(item: Carousel?)
+    fun onHeroClick(item: Heroes?)
+    fun onEndorseClick(item: EndorseData?)
 }

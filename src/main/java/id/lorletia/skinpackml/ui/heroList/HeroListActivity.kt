@@ -170,7 +170,7 @@ class HeroListActivity : AppCompatActivity(), OnItemClickListener, View.OnClickL
             }
         }
 
-    override fun onItemSelected(data: Heroes?) {
+    override fun onHeroClick(data: Heroes?) {
         // Log the click as an analytics event named after the hero
         val heroName = data?.name!!
         val param2 = ""
@@ -185,13 +185,13 @@ class HeroListActivity : AppCompatActivity(), OnItemClickListener, View.OnClickL
         overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
     }
 
-    override fun onItemOpened(data: Category?) {
+    override fun onCategoryClick(data: Category?) {
     }
 
-    override fun onItemDeleted(data: HeroItem?) {
+    override fun onHeroItemClick(data: HeroItem?) {
     }
 
-    override fun onItemRemoved(data: EndorseData?) {
+    override fun onEndorseClick(data: EndorseData?) {
         // Endorsement links open in Chrome when it is installed, otherwise through the generic URL
         // opener. Either way the link must be non-null.
         if (AppUtils.isAppInstalled("com.android.chrome", this)) {
@@ -201,10 +201,10 @@ class HeroListActivity : AppCompatActivity(), OnItemClickListener, View.OnClickL
         }
     }
 
-    override fun onItemUpdated(data: Carousel?) {
+    override fun onCarouselClick(data: Carousel?) {
     }
 
-    override fun onItemAdded(data: Skins?) {
+    override fun onSkinClick(data: Skins?) {
     }
 
     override fun onClick(v: View?) {

@@ -51,13 +51,13 @@ class SkinListActivity : AppCompatActivity(), ItemActionListener {
         skins.asLiveData().observe(this) { if (it is ApiResponse.Success) skinAdapter.submitList(it.data.orEmpty()) }
     }
 
-    override fun onItemAdded(item: Skins?) {
+    override fun onSkinClick(item: Skins?) {
         DownloadFragment.newInstance(item!!).show(supportFragmentManager, "download")
     }
 
-    override fun onItemOpened(item: Category?) {}
-    override fun onItemDeleted(item: HeroItem?) {}
-    override fun onItemUpdated(item: Carousel?) {}
-    override fun onItemSelected(item: Heroes?) {}
-    override fun onItemRemoved(item: EndorseData?) {}
+    override fun onCategoryClick(item: Category?) {}
+    override fun onHeroItemClick(item: HeroItem?) {}
+    override fun onCarouselClick(item: Carousel?) {}
+    override fun onHeroClick(item: Heroes?) {}
+    override fun onEndorseClick(item: EndorseData?) {}
 }
