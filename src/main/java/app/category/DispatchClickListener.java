@@ -2,7 +2,7 @@ package app.category;
 
 import android.view.View;
 
-import app.click.EndorseScreen;
+import app.click.EndorseViewHolder;
 import app.model.Category;
 import app.model.Heroes;
 import app.model.Skins;
@@ -35,8 +35,8 @@ public final class DispatchClickListener implements View.OnClickListener {
                 return;
             default:
                 {
-                    EndorseScreen screen = (EndorseScreen) target;
-                    AppUtils.openUrl(screen.context, String.valueOf(((EndorseData) arg).getYoutubeUrl()));
+                    EndorseViewHolder holder = (EndorseViewHolder) target;
+                    AppUtils.openUrl(holder.context, String.valueOf(((EndorseData) arg).getYoutubeUrl()));
                     return;
                 }
         }
@@ -60,9 +60,9 @@ public final class DispatchClickListener implements View.OnClickListener {
         this.arg = skins;
     }
 
-    public DispatchClickListener(EndorseScreen screen, EndorseData data) {
+    public DispatchClickListener(EndorseViewHolder holder, EndorseData data) {
         this.kind = 3;
-        this.target = screen;
+        this.target = holder;
         this.arg = data;
     }
 }

@@ -28,14 +28,14 @@ import app.prefs.hide
 import ads.NativeAdHelper
 
 import app.click.AdmobViewHolder
-import app.click.CategoryViewHolder
+import app.click.SkinViewHolder
 import app.click.EndorseClickListener
-import app.click.EndorseScreen
+import app.click.EndorseViewHolder
 import app.click.InstallClickListener
-import app.click.ListScreen
+import app.click.TutorialViewHolder
 import app.click.MaxAdViewHolder
 import app.click.NativeAdViewHolder
-import app.click.SkinViewHolder
+import app.click.CardViewHolder
 
 import com.google.android.gms.ads.nativead.NativeAd as AdmobNativeData
 import app.model.Category
@@ -92,24 +92,24 @@ class FeedAdapter(
                 )
             )
 
-            4 -> EndorseScreen(
+            4 -> EndorseViewHolder(
                 parent.context,
                 ItemEndorseListBinding.inflate(inflater, parent, false)
             )
 
-            5 -> SkinViewHolder(
+            5 -> CardViewHolder(
                 parent.context,
                 DialogBinding.inflate(inflater, parent, false)
             )
 
-            6 -> SkinViewHolder(
+            6 -> CardViewHolder(
                 parent.context,
                 DialogBinding.inflate(inflater, parent, false)
             )
 
-            7 -> CategoryViewHolder(SkinItemBinding.inflate(inflater, parent, false))
+            7 -> SkinViewHolder(SkinItemBinding.inflate(inflater, parent, false))
 
-            8 -> ListScreen(
+            8 -> TutorialViewHolder(
                 ItemTutorialBinding.inflate(
                     inflater,
                     parent,
@@ -130,7 +130,7 @@ class FeedAdapter(
                 MaxAdViewHolder(ItemAdViewBinding.bind(adLayoutView))
             }
 
-            else -> CategoryViewHolder(SkinItemBinding.inflate(inflater, parent, false))
+            else -> SkinViewHolder(SkinItemBinding.inflate(inflater, parent, false))
         }
     }
 
@@ -169,7 +169,7 @@ class FeedAdapter(
                 // null listener works only for lists holding nothing but ads.
                 val listener = onItemClickListener!!
                 val item = items[position] as EndorseData
-                with((holder as EndorseScreen).binding) {
+                with((holder as EndorseViewHolder).binding) {
                     // A null isVisible throws. A hidden item returns before any text, image or
                     // listener is set. A recycled row may have been hidden, so each branch below
                     // sets what the other one changes.
@@ -223,7 +223,7 @@ class FeedAdapter(
             5 -> {
                 val listener = onItemClickListener!!
                 val item = items[position] as Category
-                with((holder as SkinViewHolder).binding) {
+                with((holder as CardViewHolder).binding) {
                     title.text = item.name
                     // The subtitle is the category name between two strings, split over two lines
                     // by the embedded newline. Building it by concatenation is why SetTextI18n is
@@ -244,7 +244,7 @@ class FeedAdapter(
             6 -> {
                 val listener = onItemClickListener!!
                 val item = items[position] as Heroes
-                with((holder as SkinViewHolder).binding) {
+                with((holder as CardViewHolder).binding) {
                     title.text = item.name
                     subtitle.text =
                         "${holder.context.resources.getString(R.string.pilih_skins)} ${item.name} \n${holder.context.resources.getString(R.string.kamu_disini)}"
@@ -262,7 +262,7 @@ class FeedAdapter(
             8 -> {
                 val listener = onItemClickListener!!
                 val item = items[position] as HeroItem
-                with((holder as ListScreen).binding) {
+                with((holder as TutorialViewHolder).binding) {
                     tvTutorial.text = item.title
                     // A null url throws here.
                     UiUtils.loadYoutubeThumbnail(ivTutorial,item.url!!)
@@ -275,7 +275,7 @@ class FeedAdapter(
             7 -> {
                 val listener = onItemClickListener!!
                 val item = items[position] as Skins
-                with((holder as CategoryViewHolder).binding) {
+                with((holder as SkinViewHolder).binding) {
                     (tvTitle as android.widget.TextView).text = item.name
                     UiUtils.loadImage(
                         imgBackground as android.widget.ImageView, prefManager, item.imageUrl.toString()

@@ -22,7 +22,7 @@ public final class EndorseClickListener implements View.OnClickListener {
     // Selects which action this listener performs.
     public final int kind;
     public final EndorseData data;
-    public final EndorseScreen screen;
+    public final EndorseViewHolder holder;
     public final ItemActionListener listener;
 
     @Override
@@ -31,12 +31,12 @@ public final class EndorseClickListener implements View.OnClickListener {
             case 0:
                 {
                     EndorseData data = this.data;
-                    EndorseScreen screen = this.screen;
+                    EndorseViewHolder holder = this.holder;
                     ItemActionListener onItemClicked = listener;
                     // data must be non-null here. Only an exact empty clickUrl calls onEndorseClick; a
                     // null clickUrl is not equal to "" and is opened as the text "null".
                     if (!"".equals(data.clickUrl)) {
-                        AppUtils.openUrl(screen.context, String.valueOf(data.clickUrl));
+                        AppUtils.openUrl(holder.context, String.valueOf(data.clickUrl));
                     } else {
                         onItemClicked.onEndorseClick(data);
                     }
@@ -45,7 +45,7 @@ public final class EndorseClickListener implements View.OnClickListener {
             default:
                 {
                     EndorseData data = this.data;
-                    EndorseScreen screen = this.screen;
+                    EndorseViewHolder holder = this.holder;
                     ItemActionListener onItemClicked = listener;
                     String param2;
                     // 2 & 2 is 2, so param2 is always the empty string.
@@ -72,7 +72,7 @@ public final class EndorseClickListener implements View.OnClickListener {
                     bundle.putString("param2", param2);
                     analytics.logEvent("CLICK_endorse_hero_list_click", bundle);
                     if (!"".equals(data.clickUrl)) {
-                        AppUtils.openUrl(screen.context, String.valueOf(data.clickUrl));
+                        AppUtils.openUrl(holder.context, String.valueOf(data.clickUrl));
                     } else {
                         onItemClicked.onEndorseClick(data);
                     }
@@ -84,10 +84,10 @@ public final class EndorseClickListener implements View.OnClickListener {
     /**
      * Any kind other than 0 takes the logging path.
      */
-    public EndorseClickListener(EndorseData data, EndorseScreen screen, ItemActionListener listener, int kind) {
+    public EndorseClickListener(EndorseData data, EndorseViewHolder holder, ItemActionListener listener, int kind) {
         this.kind = kind;
         this.data = data;
-        this.screen = screen;
+        this.holder = holder;
         this.listener = listener;
     }
 }

@@ -41,7 +41,7 @@ public final class InstallClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 {
-                    EndorseScreen screen = (EndorseScreen) this.owner;
+                    EndorseViewHolder holder = (EndorseViewHolder) this.owner;
                     EndorseData data = (EndorseData) this.arg;
                     String param2 = null;
                     // 2 & 2 is 2, so param2 is always the empty string.
@@ -65,7 +65,7 @@ public final class InstallClickListener implements View.OnClickListener {
                     analytics.logEvent("CLICK_endorse_hero_list_install", bundle);
                     // String.valueOf turns a null packageName into the text "null" rather than
                     // throwing.
-                    AppUtils.openPlayStore(screen.context, String.valueOf(data.packageName));
+                    AppUtils.openPlayStore(holder.context, String.valueOf(data.packageName));
                     return;
                 }
             case 1:
@@ -170,9 +170,9 @@ public final class InstallClickListener implements View.OnClickListener {
         this.arg = hero;
     }
 
-    public InstallClickListener(EndorseScreen screen, EndorseData data) {
+    public InstallClickListener(EndorseViewHolder holder, EndorseData data) {
         kind = 0;
-        this.owner = screen;
+        this.owner = holder;
         this.arg = data;
     }
 

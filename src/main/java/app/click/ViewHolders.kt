@@ -25,14 +25,14 @@ class NativeAdViewHolder(val binding: ItemNativeAdBinding) : RecyclerView.ViewHo
 class MaxAdViewHolder(val binding: ItemAdViewBinding) : RecyclerView.ViewHolder(binding.root)
 
 /** Type 4: an endorsed app; the click listeners read its context. */
-class EndorseScreen(@JvmField val context: Context, val binding: ItemEndorseListBinding) :
+class EndorseViewHolder(@JvmField val context: Context, val binding: ItemEndorseListBinding) :
     RecyclerView.ViewHolder(binding.root)
 
 /** Types 5 and 6: a category or a hero, drawn as a card with title and subtitle. */
-class SkinViewHolder(val context: Context, val binding: DialogBinding) : RecyclerView.ViewHolder(binding.root)
+class CardViewHolder(val context: Context, val binding: DialogBinding) : RecyclerView.ViewHolder(binding.root)
 
 /** Type 7 (and the fallback): a skin. */
-class CategoryViewHolder(val binding: SkinItemBinding) : RecyclerView.ViewHolder(binding.root)
+class SkinViewHolder(val binding: SkinItemBinding) : RecyclerView.ViewHolder(binding.root)
 
 /** Type 8: a video tutorial. */
-class ListScreen(val binding: ItemTutorialBinding) : RecyclerView.ViewHolder(binding.root)
+class TutorialViewHolder(val binding: ItemTutorialBinding) : RecyclerView.ViewHolder(binding.root)

@@ -9,7 +9,7 @@ import androidx.viewpager2.widget.ViewPager2
 import ads.AdsLoader
 import ads.NativeAdHelper
 import app.category.FeedAdapter
-import app.click.EndorseScreen
+import app.click.EndorseViewHolder
 import app.feedback.DownloadFragment
 import app.feedback.RetryDialog
 import app.model.Category
@@ -186,7 +186,7 @@ class ScreensTest {
         adapter.items = mutableListOf(EndorseData(isVisible = false),
             EndorseData(isVisible = true, youtubeUrl = "https://youtu.be/abc", packageName = "com.example.game"),
             EndorseData(isVisible = true, youtubeUrl = ""))
-        val holder = adapter.onCreateViewHolder(list.binding.rvHeros, 4) as EndorseScreen
+        val holder = adapter.onCreateViewHolder(list.binding.rvHeros, 4) as EndorseViewHolder
         fun bind(position: Int) = with(holder.binding) {
             adapter.onBindViewHolder(holder, position)
             listOf(root.visibility, ivPlay.visibility, root.isEnabled, imgBackground.hasOnClickListeners(), btnInstall.text.toString())
