@@ -1,4 +1,4 @@
-// Stand-in for the app's skin server (the API behind SkinApiDefinition's base URL and the skin files
+// Stand-in for the app's skin server (the API behind ApiServiceDefinition's base URL and the skin files
 // under the token's base file URL). A JDK HttpServer on 127.0.0.1 serving the JSON rows in stubs/data/.
 //   GET  /api/din_token?package_name=..           {"token":..,"base_file_url":"http://127.0.0.1:<port>/files/"}
 //   GET  /api/<list>?token=..[&id_category=|&id_heroes=]   {"data":[rows of stubs/data/<list>.json]}

@@ -148,7 +148,7 @@ public final class CallbackDispatcher implements functions.Function, com.applovi
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                 FragmentActivity requireActivity = fragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
-                AdsLoader.showAd(requireContext, requireActivity, (AdRequest) fragment.remoteConfig.getValue(), fragment.getPrefManager());
+                AdsLoader.showAd(requireContext, requireActivity, fragment.adRequest.getValue(), fragment.getPrefManager());
                 fragment.getPrefManager().setDownloadCount(1);
             }
             DownloadBinding binding = fragment.getBinding();

@@ -12,7 +12,7 @@ object AppModules {
      * Defines a module of the app using Koin module syntax
      */
     val databaseModule = module {
-        // factory hands out a new SkinDao per injection, all from the one SkinsDatabase single.
+        // factory asks the one SkinsDatabase single for its DAO on each injection; it hands back the same one.
         factory(definition = SkinDaoDefinition)
 
         single(definition = SkinsDatabaseDefinition)
@@ -20,25 +20,25 @@ object AppModules {
 
     val networkModule = module {
 
-        // A single client, so SkinApiDefinition reuses its timeouts and logging.
+        // A single client, so ApiServiceDefinition reuses its timeouts and logging.
         single(definition = OkHttpClientDefinition)
-        single(definition = SkinApiDefinition)
+        single(definition = ApiServiceDefinition)
 
     }
 
     val repositoryModule = module {
         single(definition = LocalSkinSourceDefinition)
-        single(definition = SkinRepositoryDefinition)
+        single(definition = RemoteDataSourceDefinition)
 
-        single(definition = SkinManagerDefinition)
+        single(definition = AppRepositoryDefinition)
     }
 
     val preferencesModule = module {
-        single(definition = SettingsStoreDefinition)
+        single(definition = PrefManagerDefinition)
     }
 
     val viewModelModule = module {
-        single(definition = ViewModelDefinition)
+        single(definition = AdRequestDefinition)
         viewModel { SplashViewModel(get()) }
         viewModel { HeroViewModel(get()) }
         viewModel { FeedbackViewModel(get()) }

@@ -12,7 +12,7 @@ import app.prefs.AppUtils
 import app.prefs.BaseDialogFragment
 import app.prefs.PrefManager
 import binding.DownloadBinding
-import com.google.android.gms.ads.AdRequest as RemoteConfig
+import com.google.android.gms.ads.AdRequest
 import content.AdStatus
 import id.lorletia.skinpackml.R
 import kotlin.jvm.internal.Ref.IntRef
@@ -33,7 +33,7 @@ class DownloadFragment : BaseDialogFragment() {
 
     val prefManager: PrefManager by inject()
     @JvmField
-    val remoteConfig: Lazy<RemoteConfig> = inject()
+    val adRequest: Lazy<AdRequest> = inject()
     val viewModel: FeedbackViewModel by viewModel()
 
     companion object {
@@ -77,6 +77,6 @@ class DownloadFragment : BaseDialogFragment() {
 
     /** The ad every few progress steps: the interstitial when the setting is on. */
     fun showAd(adStatus: AdStatus) {
-        if (adStatus.isEnabled == true) AdsLoader.showAd(requireContext(), requireActivity(), remoteConfig.value, prefManager)
+        if (adStatus.isEnabled == true) AdsLoader.showAd(requireContext(), requireActivity(), adRequest.value, prefManager)
     }
 }

@@ -20,7 +20,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
-import com.google.android.gms.ads.AdRequest as RemoteConfig
+import com.google.android.gms.ads.AdRequest
 import id.lorletia.core.databinding.ItemAdNativeStartioSmallBinding
 import id.lorletia.skinpackml.R
 import id.lorletia.skinpackml.databinding.AdsIncludeBinding
@@ -60,7 +60,7 @@ class FeedbackDialogFragment(
         return binding as FragmentDialogFeedbackBinding
     }
 
-    val configModel: RemoteConfig by inject()
+    val adRequest: AdRequest by inject()
     val prefManager : PrefManager by inject()
     val feedbackViewModel: FeedbackViewModel by viewModel()
     val eventObserver: Observer<Event<Boolean>> = FeedbackEventObserver(this)
@@ -157,7 +157,7 @@ class FeedbackDialogFragment(
         // Back presses and outside touches no longer close the dialog, so it closes only through
         // its buttons.
         isCancelable = false
-        AdsLoader.load(requireContext(), requireActivity(), configModel, prefManager)
+        AdsLoader.load(requireContext(), requireActivity(), adRequest, prefManager)
 
         when(mode) {
             "detail" -> {

@@ -15,7 +15,7 @@ class FeedbackTextWatcher(val fragment: FeedbackDialogFragment) : TextWatcher {
             AdsLoader.load(
                 fragment.requireContext(),
                 fragment.requireActivity(),
-                fragment.configModel,
+                fragment.adRequest,
                 fragment.prefManager)
         }
     }

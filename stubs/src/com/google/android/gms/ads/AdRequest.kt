@@ -1,4 +1,4 @@
-// Stand-in for AdMob's AdRequest (Google Mobile Ads SDK); the project imports it as RemoteConfig.
+// Stand-in for AdMob's AdRequest (Google Mobile Ads SDK).
 // It carries no targeting: the ad stand-ins request nothing remote.
 package com.google.android.gms.ads
 

@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
 /**
  * Bound only as IAppRepository; asking Koin for AppRepository will not resolve.
  */
-val SkinManagerDefinition: Scope.(DefinitionParameters) -> IAppRepository = {
+val AppRepositoryDefinition: Scope.(DefinitionParameters) -> IAppRepository = {
     AppRepository(
         remoteDataSource = get(),
         localDataSource = get(),

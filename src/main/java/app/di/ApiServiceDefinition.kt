@@ -12,7 +12,7 @@ import org.koin.core.scope.Scope
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
-val SkinApiDefinition: Scope.(DefinitionParameters) -> ApiService = {
+val ApiServiceDefinition: Scope.(DefinitionParameters) -> ApiService = {
     Retrofit.Builder()
         .run {
             // Retrofit rejects a base URL that does not end in "/".

@@ -8,6 +8,6 @@ import org.koin.core.scope.Scope
 /**
  * Requires ApiService from networkModule to be loaded.
  */
-val SkinRepositoryDefinition: Scope.(DefinitionParameters) -> RemoteDataSource = {
+val RemoteDataSourceDefinition: Scope.(DefinitionParameters) -> RemoteDataSource = {
     RemoteDataSource(apiService = get())
 }

@@ -9,6 +9,6 @@ import org.koin.core.scope.Scope
 /**
  * androidContext() throws unless Koin was started with an Android context.
  */
-val SettingsStoreDefinition: Scope.(DefinitionParameters) -> PrefManager = {
+val PrefManagerDefinition: Scope.(DefinitionParameters) -> PrefManager = {
     PrefManager(androidContext())
 }
