@@ -4,6 +4,7 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageInfo
+import android.content.res.Configuration
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Bundle
@@ -102,7 +103,7 @@ object UiUtils {
         // The session is read right after the bind call returns, and it is set only from the
         // connection callback.
         val currentSession = session
-        val localIntent = Intent("android.intent.action.VIEW")
+        val localIntent = Intent(Intent.ACTION_VIEW)
         // Session extras are added only when a session is present. Otherwise a null session extra
         // is added below.
         if(null != currentSession) {
@@ -112,17 +113,17 @@ object UiUtils {
             localIntent.setPackage(sessionIntent.getPackage())
             localIntent.putExtras(sessionIntent)
         }
-        localIntent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1)
+        localIntent.putExtra(CustomTabsIntent.EXTRA_TITLE_VISIBILITY_STATE, CustomTabsIntent.SHOW_PAGE_TITLE)
         // The session key must be present even without a session, so a null value is stored under
         // it.
-        if(!localIntent.hasExtra("android.support.customtabs.extra.SESSION")) {
+        if(!localIntent.hasExtra(CustomTabsIntent.EXTRA_SESSION)) {
             val localBundle = Bundle()
-            BundleCompat.putBinder(localBundle, "android.support.customtabs.extra.SESSION", null)
+            BundleCompat.putBinder(localBundle, CustomTabsIntent.EXTRA_SESSION, null)
             localIntent.putExtras(localBundle)
         }
-        localIntent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true)
+        localIntent.putExtra(CustomTabsIntent.EXTRA_ENABLE_INSTANT_APPS, true)
         localIntent.putExtras(Bundle())
-        localIntent.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0)
+        localIntent.putExtra(CustomTabsIntent.EXTRA_SHARE_STATE, CustomTabsIntent.SHARE_STATE_DEFAULT)
         localIntent.setData(Uri.parse(url))
         ContextCompat.startActivity(context, localIntent, null)
     }
@@ -200,7 +201,7 @@ object UiUtils {
         }
         // Masks uiMode down to its night-mode bits, so switching between light and dark themes
         // yields a different signature.
-        val nightMode = builderContext.resources.configuration.uiMode and 0x30
+        val nightMode = builderContext.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK
         val signature = ResourceSignature(nightMode, versionKey)
         resourceBuilder.apply(RequestOptions().signature(signature))
             .centerCrop()

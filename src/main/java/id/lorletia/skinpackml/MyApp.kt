@@ -6,7 +6,7 @@ import com.applovin.sdk.AppLovinSdk
 import com.google.android.gms.ads.MobileAds
 import com.google.firebase.messaging.FirebaseMessaging
 import com.startapp.sdk.adsbase.StartAppSDK
-import app.context.GlobalContext as AppConfig
+import app.context.GlobalContext
 import app.di.AppModules
 import firebase.FirebaseAppHolder
 import org.koin.android.ext.koin.androidContext
@@ -33,9 +33,9 @@ class MyApp:Application() {
         StartAppSDK.setUserConsent(this, "pas", System.currentTimeMillis(), true)
 
         // Reading the field forces its class to be initialised
-        AppConfig.accessor
+        GlobalContext.accessor
 
-        // Koin starts after the config class is initialised and loads every module of the app.
+        // Koin starts after GlobalContext is initialised and loads every module of the app.
         // It logs errors only: its debug level times each step with a call that today's Kotlin
         // stdlib lacks.
         startKoin {
