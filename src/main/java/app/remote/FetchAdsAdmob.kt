@@ -11,7 +11,7 @@ internal class FetchAdsAdmob(private val source: RemoteDataSource) {
             // Loading is always emitted before the request, so collectors see it even when the
             // call fails.
             collector.emit(Event.Loading)
-            val response = source.apiService.getAdsAdmob(source.query!!)
+            val response = source.apiService.getAdsAdmob(source.token!!)
             if (response.isSuccessful) {
                 val results =
                     with(EntityMapper) { response.body()!!.data.toAdStatuses() }

@@ -9,9 +9,9 @@ internal class FetchAppStatus(private val source: RemoteDataSource) {
     suspend operator fun invoke(collector: FlowCollector<Event<*>>) {
         try {
             collector.emit(Event.Loading)
-            // A null query throws NullPointerException here, which the IOException handler below
+            // A null token throws NullPointerException here, which the IOException handler below
             // does not catch.
-            val response = source.apiService.getAppStatus(source.query!!)
+            val response = source.apiService.getAppStatus(source.token!!)
             if (response.isSuccessful) {
                 val results =
                     with(EntityMapper) { response.body()!!.data.toAppStatuses() }

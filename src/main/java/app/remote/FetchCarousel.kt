@@ -10,7 +10,7 @@ internal class FetchCarousel(private val source: RemoteDataSource) {
         try {
             // Loading precedes the request, so every outcome follows it: Success, Idle or Failure.
             collector.emit(Event.Loading)
-            val response = source.apiService.getCarousel(source.query!!)
+            val response = source.apiService.getCarousel(source.token!!)
             if (response.isSuccessful) {
                 val results =
                     with(EntityMapper) { response.body()!!.data.toCarousels() }

@@ -13,9 +13,9 @@ suspend fun RemoteDataSource.getDinToken(collector : FlowCollector<Event<*>>) {
             val token = response.body()!!.token
             val baseFileUrl = response.body()!!.base_files
             val data = DinToken(token, baseFileUrl)
-            // The token is kept in query, which the other calls read with !!; it is set before
-            // Success is emitted, so a call the collector starts on Success already sends it.
-            query = response.body()!!.token
+            // The token is kept in this.token, which the other calls read with !!; it is set
+            // before Success is emitted, so a call the collector starts on Success already sends it.
+            this.token = token
             collector.emit(Event.Success(data))
         } else {
             collector.emit(Event.Idle)

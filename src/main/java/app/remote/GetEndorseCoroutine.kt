@@ -6,9 +6,9 @@ import java.io.IOException
 
 suspend fun RemoteDataSource.getEndorse(collector : FlowCollector<Event<*>>) {
     try {
-        // Unlike the sibling calls, no Loading is emitted first; a null query throws here, outside
+        // Unlike the sibling calls, no Loading is emitted first; a null token throws here, outside
         // the IOException handler.
-        val response = apiService.getEndorse(query!!)
+        val response = apiService.getEndorse(token!!)
         if (response.isSuccessful) {
             val data = response.body()!!.data
             collector.emit(Event.Success(data))

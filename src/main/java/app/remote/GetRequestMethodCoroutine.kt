@@ -8,9 +8,9 @@ import java.io.IOException
 suspend fun RemoteDataSource.getRequestMethod(collector : FlowCollector<Event<*>>) {
     try {
         collector.emit(Event.Loading)
-        // query must hold the token set by getDinToken; a null throws NullPointerException, which
+        // token must hold what getDinToken set; a null throws NullPointerException, which
         // this handler does not catch.
-        val response = apiService.getRequestMethod(query!!)
+        val response = apiService.getRequestMethod(token!!)
         if (response.isSuccessful) {
             val data = with(EntityMapper) { response.body()!!.data.toRequestMethods() }
             collector.emit(Event.Success(data))

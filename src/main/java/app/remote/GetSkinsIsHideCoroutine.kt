@@ -8,7 +8,7 @@ import java.io.IOException
 suspend fun RemoteDataSource.getSkinsIsHide(collector : FlowCollector<Event<*>>) {
     try {
         collector.emit(Event.Loading)
-        val response = apiService.getSkinsIsHide(query!!)
+        val response = apiService.getSkinsIsHide(token!!)
         if (response.isSuccessful) {
             val data = with(EntityMapper) { response.body()!!.data.toSkinsFromResponses() }
             collector.emit(Event.Success(data))

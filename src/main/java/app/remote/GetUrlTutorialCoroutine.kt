@@ -8,7 +8,7 @@ import java.io.IOException
 suspend fun RemoteDataSource.getUrlTutorial(collector : FlowCollector<Event<*>>) {
     try {
         collector.emit(Event.Loading)
-        val response = apiService.getUrlTutorial(query!!)
+        val response = apiService.getUrlTutorial(token!!)
         if (response.isSuccessful) {
             val data = with(EntityMapper) { response.body()!!.data.toHeroItems() }
             collector.emit(Event.Success(data))
@@ -16,8 +16,8 @@ suspend fun RemoteDataSource.getUrlTutorial(collector : FlowCollector<Event<*>>)
             collector.emit(Event.Idle)
         }
     } catch (e: IOException) {
-        // Only an IOException is reported as Failure, and its message must be non-null; other
-        // exceptions reach the flow's collector.
+        // Only an IOException is reported as Failure, a null message as "null"; other exceptions
+        // reach the flow's collector.
         collector.emit(Event.Failure(e.message.toString()))
     }
 }

@@ -23,35 +23,35 @@ class RemoteDataSource(internal val apiService: ApiService) {
     /**
      * Every request reads this value; it must be non-null before any call, or the request throws.
      */
-    internal var query: String? = ""
+    internal var token: String? = ""
 
     // Unknown actions fall back to the category list.
     private suspend fun dispatch(
         action: String,
-        heroId: Int?,
-        skinId: Int?
+        idCategory: Int?,
+        idHeroes: Int?
     ): Response<ListDataContentResponse> = when (action) {
-        "category" -> apiService.getCategory(query!!)
-        "heroes" -> apiService.getHeroes(query!!, heroId!!)
-        "skins" -> apiService.getSkins(query!!, skinId!!)
-        "add_category" -> apiService.addCategory(query!!)
-        "add_heroes" -> apiService.addHeroes(query!!, heroId!!)
-        "add_skins" -> apiService.addSkins(query!!, skinId!!)
-        else -> apiService.getCategory(query!!)
+        "category" -> apiService.getCategory(token!!)
+        "heroes" -> apiService.getHeroes(token!!, idCategory!!)
+        "skins" -> apiService.getSkins(token!!, idHeroes!!)
+        "add_category" -> apiService.addCategory(token!!)
+        "add_heroes" -> apiService.addHeroes(token!!, idCategory!!)
+        "add_skins" -> apiService.addSkins(token!!, idHeroes!!)
+        else -> apiService.getCategory(token!!)
     }
 
     /**
-     * heroId must be non-null for heroes and add_heroes, skinId for skins and add_skins; other
-     * actions ignore them.
+     * idCategory must be non-null for heroes and add_heroes, idHeroes for skins and add_skins;
+     * other actions ignore them.
      */
     fun getDataContentAdvance(
-        queryString: String,
-        heroId: Int? = 0,
-        skinId: Int? = 0
+        action: String,
+        idCategory: Int? = 0,
+        idHeroes: Int? = 0
     ): Flow<Event<*>> = flow {
         // Unlike the Fetch classes, no Loading is emitted here.
         try {
-            val response = dispatch(queryString, heroId, skinId)
+            val response = dispatch(action, idCategory, idHeroes)
             if (response.isSuccessful) {
                 val data = response.body()!!.data
                 emit(Event.Success(data))
@@ -126,7 +126,7 @@ class RemoteDataSource(internal val apiService: ApiService) {
     fun saveFavorites(form: HashMap<String, Any>): Flow<Event<Boolean>> = flow {
         emit(Event.Loading)
         try {
-            val response = apiService.saveFavorites(query!!, form)
+            val response = apiService.saveFavorites(token!!, form)
             emit(if (response.isSuccessful) Event.Success(true) else Event.Idle)
         } catch (e: IOException) {
             emit(Event.Failure(e.message.toString()))
