@@ -5,7 +5,5 @@ package push;
 import android.content.Intent;
 
 public interface IntentHandler {
-    int DEFAULT_VALUE = 0;
-
     void handle(Intent intent);
 }

@@ -34,7 +34,7 @@ object AdsLoader {
      */
     @JvmStatic
     fun load(context: Context, activity: Activity, request: AdRequest, prefManager: PrefManager) {
-        val status = NativeAdHelper.readStatus(prefManager)
+        val status = NativeAdHelper.getDownloadAdConfig(prefManager)
         if (status.isEnabled != true) return
         if (primaryAd == null) {
             InterstitialAd.load(context, status.adsIdAdmob.orEmpty(), request,

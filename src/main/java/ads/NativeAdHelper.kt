@@ -17,7 +17,7 @@ import id.lorletia.skinpackml.databinding.ItemNativeAdBinding
  * Reads the ad settings the splash saved and binds native ads to their views.
  */
 object NativeAdHelper {
-    // Names of the saved ad settings read through readStatus and getNativeFallbackState.
+    // Names of the saved ad settings read through getDownloadAdConfig and getFeedbackNativeAdConfig.
     const val DOWNLOAD_AD = "interstisial_download"
     const val FEEDBACK_NATIVE_AD = "native_feedback"
 
@@ -27,15 +27,15 @@ object NativeAdHelper {
      */
     @JvmStatic
     fun getAdConfig(prefManager: PrefManager, name: String): AdStatus =
-        prefManager.savedFeatured().firstOrNull { it.name == name } ?: AdStatus()
+        prefManager.savedAdStatus().firstOrNull { it.name == name } ?: AdStatus()
 
     /** The download screen's ad setting; its interval spaces the ads shown while downloading. */
     @JvmStatic
-    fun readStatus(prefManager: PrefManager): AdStatus = getAdConfig(prefManager, DOWNLOAD_AD)
+    fun getDownloadAdConfig(prefManager: PrefManager): AdStatus = getAdConfig(prefManager, DOWNLOAD_AD)
 
     /** The feedback dialog's native ad setting. */
     @JvmStatic
-    fun getNativeFallbackState(prefManager: PrefManager): AdStatus =
+    fun getFeedbackNativeAdConfig(prefManager: PrefManager): AdStatus =
         getAdConfig(prefManager, FEEDBACK_NATIVE_AD)
 
     /**

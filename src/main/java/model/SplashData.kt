@@ -5,16 +5,15 @@ import app.model.Carousel
 import content.AdStatus
 
 /**
- * What the splash fetches before Home opens: category = the request methods (the fetch policy),
- * featured = the ad settings, banner = the carousel, feature = the app status, screen = the token
- * with the base file URL.
+ * What the splash fetches before Home opens: the request methods (the fetch policy), the ad
+ * settings, the carousel (banner), the app status and the token with the base file URL.
  */
 data class SplashData(
-    val category: Part<SummaryInfo>,
-    val featured: Part<AdStatus>,
+    val requestMethods: Part<SummaryInfo>,
+    val adStatus: Part<AdStatus>,
     val banner: Part<Carousel>,
-    val feature: Part<SummaryModel>,
-    val screen: Part<DinToken>?
+    val appStatus: Part<SummaryModel>,
+    val token: Part<DinToken>?
 ) {
     data class Part<T>(val data: List<T>?)
 }

@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieDrawable;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
@@ -19,7 +20,6 @@ import app.feedback.DownloadFragment;
 import app.prefs.PrefManager;
 import binding.DownloadBinding;
 import kotlin.jvm.internal.Ref.IntRef;
-import com.google.android.gms.ads.AdRequest;
 import id.lorletia.skinpackml.R;
 import metrics.DroppedEvents;
 import push.IntentHandler;
@@ -157,14 +157,13 @@ public final class CallbackDispatcher implements functions.Function, com.applovi
             Intrinsics.checkNotNullParameter(lottieAnimationView, "view");
             lottieAnimationView.setAnimation("download.json");
             lottieAnimationView.playAnimation();
-            // A repeat count of -1 means infinite, so the download animation keeps looping until a
-            // later state replaces it.
-            lottieAnimationView.setRepeatCount(-1);
+            // The download animation repeats without end, until a later state replaces it.
+            lottieAnimationView.setRepeatCount(LottieDrawable.INFINITE);
             binding.actionButton.setText(fragment.getResources().getString(R.string.install));
         } else if (obj instanceof FeedbackViewModel.DownloadState.Progress) {
             ((DownloadFragment) this.target).downloadState = "progress";
             ((IntRef) this.argument).element++;
-            AdStatus adStatus = NativeAdHelper.readStatus(((DownloadFragment) this.target).getPrefManager());
+            AdStatus adStatus = NativeAdHelper.getDownloadAdConfig(((DownloadFragment) this.target).getPrefManager());
             // A null or zero interval turns these ads off, and the zero check also prevents a
             // modulo by zero. With an interval of 3, an ad shows on progress events 3, 6, 9 and so
             // on.
@@ -213,7 +212,6 @@ public final class CallbackDispatcher implements functions.Function, com.applovi
 
     @Override
     public void onComplete(Task task) {
-        int i = IntentHandler.DEFAULT_VALUE;
         IntentHandler handler = (IntentHandler) this.target;
         handler.handle((Intent) this.argument);
     }

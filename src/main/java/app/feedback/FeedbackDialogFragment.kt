@@ -142,8 +142,8 @@ class FeedbackDialogFragment(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val ads = getBinding()
-        val adStatus = NativeAdHelper.getNativeFallbackState(prefManager)
-        val adSource = NativeAdHelper.getNativeFallbackState(prefManager)
+        val adStatus = NativeAdHelper.getFeedbackNativeAdConfig(prefManager)
+        val adSource = NativeAdHelper.getFeedbackNativeAdConfig(prefManager)
         // A null enable flag throws here. The native ad is shown only when the flag is true.
         if (adStatus.isEnabled!!) {
             NativeAdHelper.showNativeAd(

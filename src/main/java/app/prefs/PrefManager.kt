@@ -30,15 +30,15 @@ class PrefManager(context: Context) {
     /** The base URL that skin files and images are relative to; "" before the first splash. */
     fun storageUrl(): String = sharedPreferences.getString(PREF_STORAGE_URL, null) ?: ""
 
-    fun saveCategories(list: List<SummaryInfo>) = saveJson(PREF_REQUEST_METHOD, list)
+    fun saveRequestMethods(list: List<SummaryInfo>) = saveJson(PREF_REQUEST_METHOD, list)
 
-    fun saveFeatured(list: List<AdStatus>) = saveJson(PREF_AD_STATUS, list)
+    fun saveAdStatus(list: List<AdStatus>) = saveJson(PREF_AD_STATUS, list)
 
     fun saveBanners(list: List<Carousel>) = saveJson(PREF_BANNERS, list)
 
-    fun saveFeatures(list: List<SummaryModel>) = saveJson(PREF_APP_STATUS, list)
+    fun saveAppStatus(list: List<SummaryModel>) = saveJson(PREF_APP_STATUS, list)
 
-    fun saveCategoryScreen(token: DinToken) = editor.putString(PREF_STORAGE_URL, token.baseFileUrl).apply()
+    fun saveStorageUrl(token: DinToken) = editor.putString(PREF_STORAGE_URL, token.baseFileUrl).apply()
 
     /** The carousel the splash saved, empty before the first splash. */
     fun savedBanners(): List<Carousel> =
@@ -46,7 +46,7 @@ class PrefManager(context: Context) {
             ?: emptyList()
 
     /** The ad settings the splash saved, empty before the first splash. */
-    fun savedFeatured(): List<AdStatus> =
+    fun savedAdStatus(): List<AdStatus> =
         Gson().fromJson<List<AdStatus>>(sharedPreferences.getString(PREF_AD_STATUS, null), AdStatusListType().type) ?: emptyList()
 
     private fun saveJson(key: String, value: Any) = editor.putString(key, Gson().toJson(value)).apply()

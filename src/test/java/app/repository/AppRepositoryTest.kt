@@ -67,13 +67,13 @@ class AppRepositoryTest {
         // without the token the server refuses
         assertEquals(Event.Idle, repository.getCarousel().settled())
         val data = splash()
-        assertEquals(server.fileUrl, data.screen!!.data!![0].baseFileUrl)
+        assertEquals(server.fileUrl, data.token!!.data!![0].baseFileUrl)
         assertEquals(listOf("category", "add_category", "heroes", "add_heroes", "skins", "add_skins", "endorse"),
-            data.category.data!!.map { it.code })
-        assertEquals(listOf("splash_ad", "interstisial_hero_list"), data.featured.data!!.map { it.name })
-        assertEquals(3, data.featured.data!![1].interval)
+            data.requestMethods.data!!.map { it.code })
+        assertEquals(listOf("splash_ad", "interstisial_hero_list"), data.adStatus.data!!.map { it.name })
+        assertEquals(3, data.adStatus.data!![1].interval)
         assertEquals(2, data.banner.data!!.size)
-        assertEquals("1.0", data.feature.data!![0].version)
+        assertEquals("1.0", data.appStatus.data!![0].version)
         // every call after the token sent it
         assertEquals(listOf("", server.token, server.token, server.token, server.token), server.tokensSeen)
     }
@@ -116,12 +116,12 @@ class AppRepositoryTest {
         assertEquals(1, asks { repository.getCategory().rows() })
         assertEquals(1, asks { repository.getCategory().rows() })
         // flag false with rows cached: served from the cache, the server is not asked
-        prefs.saveCategories(listOf(SummaryInfo(1, "category", false), SummaryInfo(3, "heroes", false)))
+        prefs.saveRequestMethods(listOf(SummaryInfo(1, "category", false), SummaryInfo(3, "heroes", false)))
         assertEquals(0, asks { assertEquals(3, repository.getCategory().rows().size) })
         // flag false but nothing cached for this category: fetch
         assertEquals(1, asks { assertEquals(listOf("Fajar"), repository.getHeroes(3).rows().map { it.name }) })
         // flag true: fetch again
-        prefs.saveCategories(listOf(SummaryInfo(1, "category", true)))
+        prefs.saveRequestMethods(listOf(SummaryInfo(1, "category", true)))
         assertEquals(1, asks { repository.getCategory().rows() })
     }
 
@@ -168,12 +168,12 @@ class AppRepositoryTest {
         val data = splash()
         val prefs = koin.get<PrefManager>()
         assertEquals("", prefs.storageUrl())
-        prefs.saveCategoryScreen(data.screen!!.data!![0])
-        prefs.saveFeatured(data.featured.data!!)
+        prefs.saveStorageUrl(data.token!!.data!![0])
+        prefs.saveAdStatus(data.adStatus.data!!)
         prefs.saveBanners(data.banner.data!!)
         prefs.setDownloadCount(4)
         assertEquals(server.fileUrl, prefs.storageUrl())
-        assertEquals(data.featured.data, prefs.savedFeatured())
+        assertEquals(data.adStatus.data, prefs.savedAdStatus())
         val zip = ZipInputStream(URL(prefs.storageUrl() + "skins/aldo-naga.zip").openStream())
         assertEquals(listOf("aldo-naga/", "aldo-naga/readme.txt", "aldo-naga/skin.bin"), generateSequence { zip.nextEntry?.name }.toList())
         assertEquals(data.banner.data, prefs.savedBanners())

@@ -48,7 +48,7 @@ import org.robolectric.shadows.ShadowToast
 import skinserver.SkinServer
 import java.time.Duration
 
-/** The launcher path (A1-A8) through MyApp, the real Koin graph and the stand-in skin server. */
+/** The launcher path through MyApp, the real Koin graph and the stand-in skin server. */
 @RunWith(RobolectricTestRunner::class)
 class ScreensTest {
     private val server = SkinServer()
@@ -128,7 +128,7 @@ class ScreensTest {
 
         // with an interstitial loaded, the hero list opens behind it (interstisial_hero_list is on)
         val prefs = GlobalContext.get().get<PrefManager>()
-        prefs.saveFeatured(prefs.savedFeatured() + AdStatus(name = "interstisial_download", isEnabled = true))
+        prefs.saveAdStatus(prefs.savedAdStatus() + AdStatus(name = "interstisial_download", isEnabled = true))
         AdsLoader.load(tab.requireContext(), tab.requireActivity(), AdRequest.Builder().build(), prefs)
         val heroList = Robolectric.buildActivity(HeroListActivity::class.java, intent).setup().get()
         assertNull(AdsLoader.primaryAd)

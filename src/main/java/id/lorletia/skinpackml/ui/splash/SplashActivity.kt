@@ -39,26 +39,26 @@ class SplashActivity : AppCompatActivity() {
                 // Each list is saved only when it is non-null and non-empty. An empty or missing
                 // list leaves the previously saved values in prefs.
                 it.data.also { data ->
-                    if (data.category.data?.isNotEmpty() == true) {
-                        prefManager.saveCategories(data.category.data)
+                    if (data.requestMethods.data?.isNotEmpty() == true) {
+                        prefManager.saveRequestMethods(data.requestMethods.data)
                     }
 
-                    if (data.featured.data?.isNotEmpty() == true) {
-                        prefManager.saveFeatured(data.featured.data)
+                    if (data.adStatus.data?.isNotEmpty() == true) {
+                        prefManager.saveAdStatus(data.adStatus.data)
                     }
 
                     if (data.banner.data?.isNotEmpty() == true) {
                         prefManager.saveBanners(data.banner.data)
                     }
 
-                    if (data.feature.data?.isNotEmpty() == true) {
-                        prefManager.saveFeatures(data.feature.data)
+                    if (data.appStatus.data?.isNotEmpty() == true) {
+                        prefManager.saveAppStatus(data.appStatus.data)
                     }
 
-                    // screen itself may be null. Only the first element is kept; any further
+                    // token itself may be null. Only the first element is kept; any further
                     // elements are dropped.
-                    if (data.screen?.data?.isNotEmpty() == true) {
-                        prefManager.saveCategoryScreen(data.screen.data[0])
+                    if (data.token?.data?.isNotEmpty() == true) {
+                        prefManager.saveStorageUrl(data.token.data[0])
                     }
                 }
 
