@@ -2,7 +2,6 @@ package app.click;
 
 import android.view.View;
 
-import androidx.cardview.widget.CardView;
 
 import app.feedback.FeedbackDialogFragment;
 import app.feedback.InstallScreen;
@@ -32,7 +31,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0:
                 {
                     CardHolder binding = (CardHolder) this.target;
-                    ((CardView) binding.cardContainer).performClick();
+                    binding.cardContainer.performClick();
                     return;
                 }
             case 1:
@@ -44,7 +43,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 2:
                 {
                     ItemNativeAdBinding binding = (ItemNativeAdBinding) this.target;
-                    ((CardView) binding.getRoot()).performClick();
+                    binding.getRoot().performClick();
                     return;
                 }
             case 3:

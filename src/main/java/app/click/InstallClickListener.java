@@ -4,7 +4,6 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.appcompat.widget.AppCompatButton;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -108,7 +107,7 @@ public final class InstallClickListener implements View.OnClickListener {
                         AppUtils.openPlayStore(context, String.valueOf(current != null ? current.packageName : null));
                         dialog.dismiss();
                     } else {
-                        ((AppCompatButton) binding.button).setText(dialog.getResources().getString(R.string.lihat));
+                        binding.button.setText(dialog.getResources().getString(R.string.lihat));
                         EndorseData current = dialog.data;
                         // As above, a null data takes the click branch, so the else below is
                         // reached only with a non-null data whose packageName and clickUrl are

@@ -182,10 +182,10 @@ public class SkinItemBinding {
      */
     public void createEagerInstances() {
         CardHolder holder = (CardHolder) rootView;
-        if ((Scope) holder.rootScope == null) {
+        if (holder.rootScope == null) {
             holder.createRootScope();
         }
-        Scope scope = ((CardHolder) rootView).getRootScope();
+        Scope scope = holder.getRootScope();
         if (scope.definition.isRoot) {
             InstanceRegistry registry = scope.registry;
             Iterable values = registry.instances.values();
@@ -319,7 +319,7 @@ public class SkinItemBinding {
         if (!((Map) textContainer).containsKey(name)) {
             SkinItemBinding parent = (SkinItemBinding) rootView;
             if (parent != null && parent.has(name)) {
-                ((SkinItemBinding) rootView).assign(name, value);
+                parent.assign(name, value);
                 return;
             }
         }
