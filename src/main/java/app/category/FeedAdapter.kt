@@ -188,7 +188,7 @@ class FeedAdapter(
                         imgBackground.setOnClickListener(null)
                     }
 
-                    // With no install URL the button is relabelled and routed through
+                    // With no package name the button is relabelled and routed through
                     // EndorseClickListener with mode 0, while a root click uses mode 1.
                     if (item.packageName != "") {
                         btnInstall.text = holder.context.resources.getString(R.string.install)

@@ -28,13 +28,13 @@ val OkHttpClientDefinition: Scope.(DefinitionParameters) -> OkHttpClient = {
     val NETWORK_TIMEOUT = 60L
     val context: Context = androidContext()
 
-    // 1. Create a TrustManager that trusts your CA
+    // A TrustManager that trusts the app's own CA
 
     val trustManagerFactory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm())
     val keyStore = KeyStore.getInstance(KeyStore.getDefaultType())
     keyStore.load(null, null)
 
-    // Load your custom certificate
+    // The CA certificate shipped in res/raw/cert
     val certificateFactory = CertificateFactory.getInstance("X.509")
     val ca = context.resources.openRawResource(R.raw.cert).use { caInput ->
         certificateFactory.generateCertificate(caInput)

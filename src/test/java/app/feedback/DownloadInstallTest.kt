@@ -28,7 +28,7 @@ import java.io.File
 import java.net.URL
 import java.util.zip.ZipFile
 
-/** A9 download and A10 install against the stand-in server, from a plain activity. */
+/** The download and the install against the stand-in server, from a plain activity. */
 @RunWith(RobolectricTestRunner::class)
 class DownloadInstallTest {
     private val server = SkinServer().start()

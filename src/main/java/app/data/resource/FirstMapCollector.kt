@@ -5,8 +5,8 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Wraps each value in ApiResponse.Success before passing it on.
  */
-class FirstMapCollector<T>(private val upstream: FlowCollector<ApiResponse<T>>) : FlowCollector<T> {
+class FirstMapCollector<T>(private val downstream: FlowCollector<ApiResponse<T>>) : FlowCollector<T> {
 	override suspend fun emit(value: T) {
-		upstream.emit(ApiResponse.Success(value))
+		downstream.emit(ApiResponse.Success(value))
 	}
 }

@@ -22,22 +22,22 @@ abstract class NetworkBoundResource<ResultType, RequestType> {
 			emit(ApiResponse.Loading())
 			
 			// Only the first network event is used; collection stops after it.
-			when (val dataFlow = (createCall() as Flow<Event<*>>).first()) {
+			when (val event = (createCall() as Flow<Event<*>>).first()) {
 				is Event.Idle -> {
-					loadFromDB().collect(SecondMapCollector(upstream = this))
+					loadFromDB().collect(SecondMapCollector(downstream = this))
 				}
 				
 				is Event.Success -> {
 					// Saving first means the reload below includes the fetched data.
-					saveCallResult(data = dataFlow.data)
+					saveCallResult(data = event.data)
 					
-					loadFromDB().collect(FirstMapCollector(upstream = this))
+					loadFromDB().collect(FirstMapCollector(downstream = this))
 				}
 
 				is Event.Failure ->
 					emit(
 						ApiResponse.Error(
-							dataFlow.message,
+							event.message,
 						),
 					)
 
@@ -45,7 +45,7 @@ abstract class NetworkBoundResource<ResultType, RequestType> {
 			}
 		} else {
 			// Collection lasts as long as the database flow stays open.
-			loadFromDB().collect(ThirdMapCollector(upstream = this))
+			loadFromDB().collect(ThirdMapCollector(downstream = this))
 		}
 	}
 

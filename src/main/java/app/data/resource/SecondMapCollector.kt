@@ -5,8 +5,8 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Passes each collected value on as ApiResponse.Success.
  */
-class SecondMapCollector<T>(private val upstream: FlowCollector<ApiResponse<T>>) : FlowCollector<T> {
+class SecondMapCollector<T>(private val downstream: FlowCollector<ApiResponse<T>>) : FlowCollector<T> {
 	override suspend fun emit(value: T) {
-		upstream.emit(ApiResponse.Success(value))
+		downstream.emit(ApiResponse.Success(value))
 	}
 }

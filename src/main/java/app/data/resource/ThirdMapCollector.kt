@@ -5,8 +5,8 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Each value is emitted onward wrapped in ApiResponse.Success.
  */
-class ThirdMapCollector<T>(private val upstream: FlowCollector<ApiResponse<T>>) : FlowCollector<T> {
+class ThirdMapCollector<T>(private val downstream: FlowCollector<ApiResponse<T>>) : FlowCollector<T> {
 	override suspend fun emit(value: T) {
-		upstream.emit(ApiResponse.Success(value))
+		downstream.emit(ApiResponse.Success(value))
 	}
 }
