@@ -22,13 +22,13 @@ import java.util.concurrent.Executor;
  */
 public class DatabaseConfiguration {
     public final boolean allowDestructiveMigration;
-    public final boolean allowDowngrade;
+    public final boolean requireMigration;
     public final List<RoomDatabase.Callback> callbacks;
     public final Context context;
     public final String databaseName;
     public final List<AutoMigration> autoMigrations;
     public final List<Object> typeConverters;
-    public final boolean requireUpgrade;
+    public final boolean allowDestructiveMigrationOnDowngrade;
     public final int version;
     public final RoomDatabase.MigrationContainer migrationContainer;
     public final boolean multiInstanceEnabled;
@@ -37,7 +37,7 @@ public class DatabaseConfiguration {
     public final SupportSQLiteOpenHelper.Factory openHelperFactory;
 
     @SuppressLint("LambdaLast")
-    public DatabaseConfiguration(Context context, String databaseName, SupportSQLiteOpenHelper.Factory openHelperFactory, RoomDatabase.MigrationContainer migrationContainer, List callbacks, boolean allowDestructiveMigration, int version, Executor queryExecutor, Executor transactionExecutor, Intent multiInstanceInvalidationIntent, boolean allowDowngrade, boolean requireUpgrade, Set materializedViewNamesExcludedFromInvalidation, String authority, File file, Callable copyFromAssetCallable, List<Object> typeConverters, List<AutoMigration> autoMigrations) {
+    public DatabaseConfiguration(Context context, String databaseName, SupportSQLiteOpenHelper.Factory openHelperFactory, RoomDatabase.MigrationContainer migrationContainer, List callbacks, boolean allowDestructiveMigration, int version, Executor queryExecutor, Executor transactionExecutor, Intent multiInstanceInvalidationIntent, boolean requireMigration, boolean allowDestructiveMigrationOnDowngrade, Set materializedViewNamesExcludedFromInvalidation, String authority, File file, Callable copyFromAssetCallable, List<Object> typeConverters, List<AutoMigration> autoMigrations) {
         this.openHelperFactory = openHelperFactory;
         this.context = context;
         this.databaseName = databaseName;
@@ -49,8 +49,8 @@ public class DatabaseConfiguration {
         this.transactionExecutor = transactionExecutor;
         // Only whether the intent is present is kept, and the intent itself is dropped.
         this.multiInstanceEnabled = multiInstanceInvalidationIntent != null;
-        this.allowDowngrade = allowDowngrade;
-        this.requireUpgrade = requireUpgrade;
+        this.requireMigration = requireMigration;
+        this.allowDestructiveMigrationOnDowngrade = allowDestructiveMigrationOnDowngrade;
         // Null lists become empty lists, so readers can iterate over them without a null check.
         // callbacks is stored as given and may be null.
         this.typeConverters = typeConverters == null ? Collections.emptyList() : typeConverters;
@@ -58,15 +58,16 @@ public class DatabaseConfiguration {
     }
 
     /**
-     * This returns false for a downgrade when requireUpgrade is set, and returns allowDowngrade in
-     * every other case, including upgrades. For example, (5, 3) with requireUpgrade gives false,
-     * while (3, 5) gives allowDowngrade. allowDestructiveMigration is not consulted.
+     * This returns false for a downgrade when allowDestructiveMigrationOnDowngrade is set, and
+     * returns requireMigration in every other case, including upgrades. For example, (5, 3) with
+     * allowDestructiveMigrationOnDowngrade gives false, while (3, 5) gives requireMigration.
+     * allowDestructiveMigration is not consulted.
      */
     public boolean isMigrationRequired(int fromVersion, int toVersion) {
         boolean isDowngrade = fromVersion > toVersion;
-        if (isDowngrade && this.requireUpgrade) {
+        if (isDowngrade && this.allowDestructiveMigrationOnDowngrade) {
             return false;
         }
-        return this.allowDowngrade;
+        return this.requireMigration;
     }
 }

@@ -79,8 +79,9 @@ class DispatchRolesTest {
     }
 
     @Test fun migrationIsRequiredPerDowngradeRule() {
-        fun config(allowDowngrade: Boolean, requireUpgrade: Boolean) = DatabaseConfiguration(null, null, null, null,
-            null, false, 1, null, null, null, allowDowngrade, requireUpgrade, null, null, null, null, null, null)
+        fun config(requireMigration: Boolean, allowDestructiveMigrationOnDowngrade: Boolean) = DatabaseConfiguration(null, null,
+            null, null, null, false, 1, null, null, null, requireMigration, allowDestructiveMigrationOnDowngrade, null, null, null,
+            null, null, null)
         assertFalse(config(true, true).isMigrationRequired(5, 3))
         assertTrue(config(true, false).isMigrationRequired(5, 3))
         assertTrue(config(true, true).isMigrationRequired(3, 5))
