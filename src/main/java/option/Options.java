@@ -15,13 +15,13 @@ public final class Options implements CacheKeyUpdate {
     // Entries are fed to the digest in map order. Each Option's key bytes are encoded once and
     // reused.
     for (int i = 0; i < values.size(); i++) {
-      Option key = (Option) values.keyAt(i);
+      Option option = (Option) values.keyAt(i);
       Object value = values.valueAt(i);
-      Option.CacheKeyUpdater updater = key.updater;
-      if (key.cachedKeyBytes == null) {
-        key.cachedKeyBytes = key.key.getBytes(CacheKeyUpdate.CHARSET);
+      Option.CacheKeyUpdater updater = option.updater;
+      if (option.cachedKeyBytes == null) {
+        option.cachedKeyBytes = option.key.getBytes(CacheKeyUpdate.CHARSET);
       }
-      updater.update(key.cachedKeyBytes, value, messageDigest);
+      updater.update(option.cachedKeyBytes, value, messageDigest);
     }
   }
 

@@ -168,45 +168,45 @@ public final class CallbackDispatcher implements functions.Function, com.applovi
             // modulo by zero. With an interval of 3, an ad shows on progress events 3, 6, 9 and so
             // on.
             if (adStatus.interval != null && adStatus.interval.intValue() != 0) {
-                int i = ((IntRef) this.argument).element;
-                Integer num = adStatus.interval;
-                Intrinsics.checkNotNull(num);
-                if (i % num.intValue() == 0) {
+                int progressCount = ((IntRef) this.argument).element;
+                Integer interval = adStatus.interval;
+                Intrinsics.checkNotNull(interval);
+                if (progressCount % interval.intValue() == 0) {
                     ((DownloadFragment) this.target).showAd(adStatus);
                 }
             }
-            DownloadBinding binding2 = ((DownloadFragment) this.target).getBinding();
-            TextView textView = binding2.statusText;
-            DownloadFragment fragment2 = (DownloadFragment) this.target;
-            textView.setText(fragment2.getResources().getString(R.string.tunggu_proses_download_sedang_berlangsung));
-            binding2.progressText.setText(((FeedbackViewModel.DownloadState.Progress) obj).percent + "%");
-            binding2.actionButton.setText(((DownloadFragment) this.target).getResources().getString(R.string.install));
+            DownloadBinding binding = ((DownloadFragment) this.target).getBinding();
+            TextView textView = binding.statusText;
+            DownloadFragment fragment = (DownloadFragment) this.target;
+            textView.setText(fragment.getResources().getString(R.string.tunggu_proses_download_sedang_berlangsung));
+            binding.progressText.setText(((FeedbackViewModel.DownloadState.Progress) obj).percent + "%");
+            binding.actionButton.setText(((DownloadFragment) this.target).getResources().getString(R.string.install));
         } else if (obj instanceof FeedbackViewModel.DownloadState.Failed) {
             ((DownloadFragment) this.target).downloadState = "error";
-            DownloadBinding binding3 = ((DownloadFragment) this.target).getBinding();
-            LottieAnimationView lottieAnimationView2 = binding3.lootieDownload;
-            Intrinsics.checkNotNullExpressionValue(lottieAnimationView2, "lootieDownload");
-            Intrinsics.checkNotNullParameter(lottieAnimationView2, "view");
-            lottieAnimationView2.setAnimation("failed.json");
-            lottieAnimationView2.playAnimation();
+            DownloadBinding binding = ((DownloadFragment) this.target).getBinding();
+            LottieAnimationView lottieAnimationView = binding.lootieDownload;
+            Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "lootieDownload");
+            Intrinsics.checkNotNullParameter(lottieAnimationView, "view");
+            lottieAnimationView.setAnimation("failed.json");
+            lottieAnimationView.playAnimation();
             // A repeat count of 3 plays the failure animation four times in total, then it stops.
-            lottieAnimationView2.setRepeatCount(3);
-            binding3.statusText.setText(((FeedbackViewModel.DownloadState.Failed) obj).message);
-            binding3.progressText.setText("");
-            binding3.actionButton.setText(((DownloadFragment) this.target).getResources().getString(R.string.reload));
+            lottieAnimationView.setRepeatCount(3);
+            binding.statusText.setText(((FeedbackViewModel.DownloadState.Failed) obj).message);
+            binding.progressText.setText("");
+            binding.actionButton.setText(((DownloadFragment) this.target).getResources().getString(R.string.reload));
             Intrinsics.areEqual(((FeedbackViewModel.DownloadState.Failed) obj).message, ((DownloadFragment) this.target).getResources().getString(R.string.server_error));
         } else if (obj instanceof FeedbackViewModel.DownloadState.Completed) {
             ((DownloadFragment) this.target).downloadState = "success";
-            DownloadBinding binding4 = ((DownloadFragment) this.target).getBinding();
-            LottieAnimationView lottieAnimationView3 = binding4.lootieDownload;
-            Intrinsics.checkNotNullExpressionValue(lottieAnimationView3, "lootieDownload");
-            Intrinsics.checkNotNullParameter(lottieAnimationView3, "view");
-            lottieAnimationView3.setAnimation("success.json");
-            lottieAnimationView3.playAnimation();
-            lottieAnimationView3.setRepeatCount(3);
-            binding4.progressText.setText("");
-            binding4.statusText.setText(((DownloadFragment) this.target).getResources().getString(R.string.download_selesai));
-            binding4.actionButton.setText(((DownloadFragment) this.target).getResources().getString(R.string.install));
+            DownloadBinding binding = ((DownloadFragment) this.target).getBinding();
+            LottieAnimationView lottieAnimationView = binding.lootieDownload;
+            Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "lootieDownload");
+            Intrinsics.checkNotNullParameter(lottieAnimationView, "view");
+            lottieAnimationView.setAnimation("success.json");
+            lottieAnimationView.playAnimation();
+            lottieAnimationView.setRepeatCount(3);
+            binding.progressText.setText("");
+            binding.statusText.setText(((DownloadFragment) this.target).getResources().getString(R.string.download_selesai));
+            binding.actionButton.setText(((DownloadFragment) this.target).getResources().getString(R.string.install));
         }
     }
 

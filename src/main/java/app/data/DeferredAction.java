@@ -94,33 +94,32 @@ public final class DeferredAction implements functions.Function, com.applovin.ex
 
     @Override
     public final Object apply(Object object) {
-        int i = this.kind;
-        int i2 = 0;
-        switch (i) {
+        int index = 0;
+        switch (this.kind) {
             case 0:
                 LazyStatements.PendingStatement pending = (LazyStatements.PendingStatement) this.target;
                 functions.Function function = (functions.Function) this.argument;
-                SupportSQLiteProgram compileStatement = ((SupportSQLiteDatabase) object).compileStatement(pending.sql);
-                // SQLite bind indexes start at 1, so list entry i2 binds to placeholder i2 + 1.
-                while (i2 < pending.bindArgs.size()) {
-                    Object obj = pending.bindArgs.get(i2);
-                    int i3 = i2 + 1;
+                SupportSQLiteProgram statement = ((SupportSQLiteDatabase) object).compileStatement(pending.sql);
+                // SQLite bind indexes start at 1, so list entry index binds to placeholder index + 1.
+                while (index < pending.bindArgs.size()) {
+                    Object obj = pending.bindArgs.get(index);
+                    int position = index + 1;
                     if (obj == null) {
-                        compileStatement.bindNull(i3);
+                        statement.bindNull(position);
                     } else if (obj instanceof Long) {
-                        compileStatement.bindLong(i3, ((Long) obj).longValue());
+                        statement.bindLong(position, ((Long) obj).longValue());
                     } else if (obj instanceof Double) {
-                        compileStatement.bindDouble(i3, ((Double) obj).doubleValue());
+                        statement.bindDouble(position, ((Double) obj).doubleValue());
                     } else if (obj instanceof String) {
-                        compileStatement.bindString(i3, (String) obj);
+                        statement.bindString(position, (String) obj);
                     } else if (obj instanceof byte[]) {
-                        compileStatement.bindBlob(i3, (byte[]) obj);
+                        statement.bindBlob(position, (byte[]) obj);
                     }
-                    i2 = i3;
+                    index = position;
                 }
                 // The function gets the fully bound statement and decides how to execute it, for
                 // example as an insert or an update.
-                return function.apply(compileStatement);
+                return function.apply(statement);
             default:
                 EventStore eventStore = (EventStore) this.target;
                 EventContext eventContext = (EventContext) this.argument;
@@ -154,9 +153,9 @@ public final class DeferredAction implements functions.Function, com.applovin.ex
         Intrinsics.checkNotNullParameter(feedbackViewModel, "this$0");
         Intrinsics.checkNotNullParameter(context, "$context");
         androidx.lifecycle.MutableLiveData liveState = feedbackViewModel.getState();
-        String string = context.getResources().getString(R.string.complete_download);
-        Intrinsics.checkNotNullExpressionValue(string, "context.resources.getStr\u2026string.complete_download)");
-        liveState.postValue(new FeedbackViewModel.DownloadState.Completed(string));
+        String completeText = context.getResources().getString(R.string.complete_download);
+        Intrinsics.checkNotNullExpressionValue(completeText, "context.resources.getStr\u2026string.complete_download)");
+        liveState.postValue(new FeedbackViewModel.DownloadState.Completed(completeText));
         Log.d("succes", "Complete Downloaded..");
     }
 }

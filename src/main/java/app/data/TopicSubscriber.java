@@ -19,8 +19,8 @@ public final class TopicSubscriber implements functions.Function, SuccessContinu
      * The int parameter is ignored. The same string is used as a SQL statement by apply() and as a
      * topic name by then().
      */
-    public TopicSubscriber(String str, int i) {
-        this.topic = str;
+    public TopicSubscriber(String topic, int unused) {
+        this.topic = topic;
     }
 
     @Override
@@ -31,24 +31,23 @@ public final class TopicSubscriber implements functions.Function, SuccessContinu
 
     @Override
     public Task then(Object obj) {
-        String str = (String) this.topic;
         com.google.firebase.messaging.j_2 subscriber = (com.google.firebase.messaging.j_2) obj;
         com.google.firebase.messaging.g_2 holder = FirebaseMessaging.o;
         Objects.requireNonNull(subscriber);
         // The operation's key goes into the store queue and is also the map key for the waiting
         // tasks.
-        com.google.firebase.messaging.i_2 operation = new com.google.firebase.messaging.i_2("S", str);
+        com.google.firebase.messaging.i_2 operation = new com.google.firebase.messaging.i_2("S", topic);
         TopicStore store = subscriber.h;
         synchronized (store) {
             store.queue.add(operation.c);
         }
         TaskCompletionSource taskCompletionSource = new TaskCompletionSource();
         synchronized (subscriber.e) {
-            String str2 = operation.c;
+            String key = operation.c;
             // Callers with the same key share one deque, and each caller gets its own task.
-            ArrayDeque arrayDeque = !subscriber.e.containsKey(str2) ? new ArrayDeque() : (ArrayDeque) subscriber.e.get(str2);
+            ArrayDeque arrayDeque = !subscriber.e.containsKey(key) ? new ArrayDeque() : (ArrayDeque) subscriber.e.get(key);
             arrayDeque.add(taskCompletionSource);
-            subscriber.e.put(str2, arrayDeque);
+            subscriber.e.put(key, arrayDeque);
         }
         Task task = taskCompletionSource.getTask();
         // The queue entry and the waiter are both registered before f() runs.

@@ -36,16 +36,16 @@ fun hexToBytes(hex: String): ByteArray {
 	var j = 0
 	while (j < len) {
 		// Character.digit accepts upper and lower case, returning -1 otherwise.
-		val f = Character.digit(hex[j], 16)
+		val high = Character.digit(hex[j], 16)
 		j++
-		val g = Character.digit(hex[j], 16)
+		val low = Character.digit(hex[j], 16)
 		j++
 		
-		if (f == -1 || g == -1) throw IllegalArgumentException("input is not hexadecimal")
+		if (high == -1 || low == -1) throw IllegalArgumentException("input is not hexadecimal")
 		
 		
 		// For example, "a3" gives 10 * 16 + 3 = 163, stored as byte -93.
-		out[i] = (f * 16 + g).toByte()
+		out[i] = (high * 16 + low).toByte()
 		i++
 	}
 	

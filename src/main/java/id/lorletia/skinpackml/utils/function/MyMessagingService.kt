@@ -25,38 +25,38 @@ class MyMessagingService : FirebaseMessagingService() {
      * Only the notification payload is handled. A message without one posts nothing.
      */
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
-        val fData = remoteMessage.notification
+        val notification = remoteMessage.notification
 
-        if (fData != null) {
+        if (notification != null) {
             // Load the image first when the message carries one
-            if (!fData.imageUrl?.toString().isNullOrEmpty()){
+            if (!notification.imageUrl?.toString().isNullOrEmpty()){
                 // If the image fails to load, the notification is posted without it.
-                Glide.with(applicationContext).asBitmap().load(fData.imageUrl.toString())
+                Glide.with(applicationContext).asBitmap().load(notification.imageUrl.toString())
                     .into(object : CustomTarget<Bitmap>(){
                         override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
-                            showNotification(fData.title, fData.body, true, resource)
+                            showNotification(notification.title, notification.body, true, resource)
                         }
 
                         override fun onLoadFailed(errorDrawable: Drawable?) {
-                            showNotification(fData.title, fData.body, false, null)
+                            showNotification(notification.title, notification.body, false, null)
                         }
 
                         override fun onLoadCleared(placeholder: Drawable?) { /* nothing to do */ }
                     })
             } else {
-                showNotification(fData.title, fData.body, false, null)
+                showNotification(notification.title, notification.body, false, null)
             }
         }
     }
 
     /**
-     * resource is used only when state is true; it becomes the large icon.
+     * largeIcon is used only when hasLargeIcon is true.
      */
     fun showNotification(
         title: String?,
         body: String?,
-        state: Boolean,
-        resource:Bitmap?
+        hasLargeIcon: Boolean,
+        largeIcon:Bitmap?
     ) {
         val uri: Uri? = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
         val intent = Intent(this, HomeActivity::class.java)
@@ -64,9 +64,9 @@ class MyMessagingService : FirebaseMessagingService() {
         // HomeActivity becomes the root of a fresh task.
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK
         // FLAG_IMMUTABLE exists only from API 23 (M), so older devices use flags 0.
-        val ACTION_IMMUTABLE_FLAG = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
+        val supportsImmutableFlag = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
 
-        val pendingIntent = if (ACTION_IMMUTABLE_FLAG) {
+        val pendingIntent = if (supportsImmutableFlag) {
             // The fixed request code 0 with the same intent reuses one PendingIntent.
             // UPDATE_CURRENT refreshes it in place.
             PendingIntent.getActivity(applicationContext, 0, intent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
@@ -87,8 +87,8 @@ class MyMessagingService : FirebaseMessagingService() {
                 setStyle(NotificationCompat.BigTextStyle().bigText(body))
                 setContentIntent(pendingIntent)
                 setPriority(NotificationCompat.PRIORITY_DEFAULT)
-                if (state) {
-                    setLargeIcon(resource)
+                if (hasLargeIcon) {
+                    setLargeIcon(largeIcon)
                 }
             }
 
