@@ -4,5 +4,5 @@ import skins.ui.SkinItemBinding
 
 /** A DI application: it builds its own container (SkinItemBinding kind 11). */
 class ApplicationDeclaration {
-    val instance = SkinItemBinding(11)
+    val koin = SkinItemBinding(11)
 }

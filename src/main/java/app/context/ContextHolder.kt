@@ -5,14 +5,14 @@ import skins.ui.SkinItemBinding
 import startup.ApplicationDeclaration
 
 class ContextHolder : ContextAccessor {
-    var application: SkinItemBinding? = null
+    var koin: SkinItemBinding? = null
 
     override fun startApplication(declaration: ApplicationDeclaration) {
         // The lock makes the check and the assignment atomic, so two concurrent starts cannot both
         // succeed.
         synchronized(this) {
-            if (application != null) throw AlreadyStartedException("A Koin Application has already been started")
-            application = declaration.instance
+            if (koin != null) throw AlreadyStartedException("A Koin Application has already been started")
+            koin = declaration.koin
         }
     }
 
@@ -20,5 +20,5 @@ class ContextHolder : ContextAccessor {
      * Throws IllegalStateException until startApplication has run.
      */
     override fun get(): SkinItemBinding =
-        application ?: error("KoinApplication has not been started")
+        koin ?: error("KoinApplication has not been started")
 }
