@@ -37,7 +37,7 @@ import app.click.MaxAdViewHolder
 import app.click.NativeAdViewHolder
 import app.click.CardViewHolder
 
-import com.google.android.gms.ads.nativead.NativeAd as AdmobNativeData
+import com.google.android.gms.ads.nativead.NativeAd
 import app.model.Category
 import app.model.Heroes
 import app.model.Skins
@@ -69,7 +69,7 @@ class FeedAdapter(
         // back to 7, whose bind casts to Skins, so submitted lists should hold only the types
         // listed here.
         return when (items[position]) {
-            is AdmobNativeData -> 1
+            is NativeAd -> 1
             is NativeAdDetails -> 2
             is MaxNativeAdView -> 3
             is EndorseData -> 4
@@ -141,7 +141,7 @@ class FeedAdapter(
         when (getItemViewType(position)) {
             1 -> {
                 NativeAdHelper.bindAdmob(
-                    items[position] as AdmobNativeData,
+                    items[position] as NativeAd,
                     (holder as AdmobViewHolder).adView
                 )
             }

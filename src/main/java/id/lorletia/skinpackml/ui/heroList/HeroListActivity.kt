@@ -32,14 +32,14 @@ import app.model.Skins
 import app.data.resource.ApiResponse
 import app.repository.IAppRepository
 import app.prefs.AppUtils
-import app.prefs.ItemActionListener as OnItemClickListener
+import app.prefs.ItemActionListener
 import app.prefs.PrefManager
 import app.prefs.UiUtils
 
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class HeroListActivity : AppCompatActivity(), OnItemClickListener, View.OnClickListener {
+class HeroListActivity : AppCompatActivity(), ItemActionListener, View.OnClickListener {
 
     val binding by lazy { ActivityHeroListBinding.inflate(layoutInflater) }
     val disposables: MutableList<DisposableHandle> = ArrayList()
